@@ -1,0 +1,7 @@
+package com.symetor.fintech.app.productions.xybga.http.bean.response;
+
+/**
+ * Declares no fields, so it carries no response data of its own.
+ */
+public class GspUc99008ResponseBean {
+}

@@ -1,0 +1,167 @@
+package com.symetor.fintech.app.productions.xybga.ui.mine.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.symetor.fintech.app.productions.xybga.R;
+import com.symetor.fintech.app.productions.xybga.http.presenter.BaseMinePresenter;
+import com.symetor.fintech.app.productions.xybga.http.viewinterface.IViewInterface;
+import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseWebViewActivity;
+import com.symetor.fintech.app.productions.xybga.ui.base.XianBaseFragment;
+import com.symetor.fintech.app.productions.xybga.ui.mine.adapter.CollectionPolicyDocumentAdapter;
+import com.symetor.fintech.app.productions.xybga.ui.mine.bean.CollectionPolicyDocumentBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 我的收藏 -- 政策文件
+ */
+public class CollectionPolicyDocumentFragment extends XianBaseFragment implements View.OnClickListener, IViewInterface, OnRefreshLoadMoreListener, CollectionPolicyDocumentAdapter.CollectionPolicyDocumentAdapterCallBack {
+
+    private RecyclerView rcActivityProduct;
+
+    private CollectionPolicyDocumentAdapter mAdapter;
+    private BaseMinePresenter baseMinePresenter;
+    private SmartRefreshLayout smartRefreshLayout;
+    /**
+     * Starts at 1. onRefresh resets it, onLoadMore adds one, and a failure takes one back off.
+     */
+    private int page = 1;
+    /**
+     * False means the next successful reply replaces the list. True means it is appended.
+     */
+    private boolean isLoad = false;
+    /**
+     * Same value as the sibling collection fragments. Replies arrive through this fragment's own
+     * presenter, so only local uniqueness matters.
+     */
+    private int REQUEST_CODE_POLICY_DOCUMENT_DATA = 0X309;
+    private ArrayList<Object> mCollectionPolicyDocumentBean = new ArrayList<>();
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_my_collection;
+    }
+
+    @Override
+    protected void initView(View view) {
+        rcActivityProduct = view.findViewById(R.id.rcy_my_collection);
+        smartRefreshLayout = view.findViewById(R.id.refreshLayout_my_collection);
+        smartRefreshLayout.setEnableAutoLoadMore(false);//自动加载更多
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);//是否在加载完成时滚动列表显示新的内容
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
+        smartRefreshLayout.setEnableFooterFollowWhenLoadFinished(true);//是否在全部加载结束之后Footer跟随内容
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);//监听器
+        smartRefreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        smartRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rcActivityProduct.setLayoutManager(linearLayoutManager);
+        mAdapter = new CollectionPolicyDocumentAdapter(getActivity(), mCollectionPolicyDocumentBean, this);
+        rcActivityProduct.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void init() {
+        baseMinePresenter = new BaseMinePresenter(this);
+    }
+
+    /**
+     * 该类用于实现多 Fragment 之间的惰性加载；
+     * View层面的 Fragment 初始化时，只会加载 UI，和 UI 相关的使用场景，放在这个方法中进行调用；
+     * 联网操作、获取数据操作，在 onFragmentVisibleChange() 中处理；
+     *
+     * @param isVisible Fragment当前是否可见
+     */
+    @Override
+    protected void onFragmentVisibleChange(boolean isVisible) {
+        super.onFragmentVisibleChange(isVisible);
+        if (isVisible) {
+            getData();
+        }
+    }
+
+    /**
+     * 获取数据
+     */
+    private void getData() {
+        Map<String, Object> map = new HashMap();
+        // The body is always empty; only the page number varies.
+        baseMinePresenter.policyDocument(REQUEST_CODE_POLICY_DOCUMENT_DATA, page, map);
+    }
+
+    @Override
+    public void baseRequestOnHttpSuccess(int requestCode, Object result) {
+        // The refresh animations are stopped for every reply before the request code is checked.
+        finishRefresh();
+        if (requestCode == REQUEST_CODE_POLICY_DOCUMENT_DATA) {
+            CollectionPolicyDocumentBean collectionBean = (CollectionPolicyDocumentBean) result;
+            if (!isLoad) {
+                // Cleared only on refresh or first show, so successive load-more pages accumulate.
+                mCollectionPolicyDocumentBean.clear();
+            }
+            // A null or empty page leaves the list unchanged.
+            if (collectionBean.getDataList() != null && collectionBean.getDataList().size() > 0) {
+                mCollectionPolicyDocumentBean.addAll(collectionBean.getDataList());
+            }
+            mAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void baseRequestOnHttpFail(int requestCode, String type) {
+        finishRefresh();
+        // Steps back so that the next load-more asks for the failed page again.
+        page--;
+    }
+
+    /**
+     * 上拉加载
+     * @param refreshLayout
+     */
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        page++;
+        isLoad = true;
+        getData();
+    }
+
+    /**
+     * 下拉刷新
+     * @param refreshLayout
+     */
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        page = 1;
+        isLoad = false;
+        getData();
+    }
+
+    private void finishRefresh(){
+        if (smartRefreshLayout!=null){
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+        }
+    }
+
+    @Override
+    public void onItemClick(Object listBean, int position) {
+        CollectionPolicyDocumentBean.DataListBean dataListBean= (CollectionPolicyDocumentBean.DataListBean) listBean;
+        // The policy id is concatenated as returned. A null id becomes the text "null".
+        String jumpUrl = "http://203.0.113.23:18088/zccfapp/#/file-detail?id="+dataListBean.getPolicyId();
+        Intent intent = new Intent(getActivity(),GrounpBaseWebViewActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("url",jumpUrl);
+        intent.putExtras(bundle);
+        getActivity().startActivity(intent);
+    }
+}
