@@ -1,6 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.http;
 
-import com.symetor.fintech.app.commons.ga.http.viewinterface.IGAHttpView;
+import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGAHttpView;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspFsx04004ResponseBean;
 
 public interface IAddressListView extends IGAHttpView {

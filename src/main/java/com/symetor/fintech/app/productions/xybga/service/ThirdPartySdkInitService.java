@@ -9,7 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.symetor.fintech.app.commons.core.utils.log.LogUtils;
 import com.symetor.fintech.app.commons.ga.http.constant.Hosts;
-import com.symetor.fintech.app.commons.ga.http.constructor.GARequestConstructor;
+import com.symetor.fintech.app.productions.xybga.http.constructor.GARequestConstructor;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 import com.symetor.fintech.app.commons.router.core.CCBRouter;

@@ -20,7 +20,7 @@ import com.symetor.fintech.app.commons.base.utils.refresh_management.RefreshMana
 import com.symetor.fintech.app.commons.base.utils.refresh_management.RefreshManagementUtils;
 import com.symetor.fintech.app.commons.base.utils.stack.AppManager;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc10101BindRequestBean;
-import com.symetor.fintech.app.commons.ga.http.bean.response.GspYypthl10008ResponseBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10008ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBean;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.presenter.WXBindPresenterHb;

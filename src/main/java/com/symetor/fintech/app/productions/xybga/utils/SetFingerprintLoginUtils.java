@@ -149,9 +149,9 @@ public class SetFingerprintLoginUtils {
                                                     }
 
                                                 });
-                                                // The password is encrypted with AESUtils before it
+                                                // The password is encrypted with AESUtils_hn before it
                                                 // goes to the presenter.
-                                                iLoginPresenter.open(AESUtils.encrypt(s));
+                                                iLoginPresenter.open(AESUtils_hn.encrypt(s));
                                             }
                                         }
                                     });

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.symetor.fintech.app.commons.ga.http.api.IGAApi;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GAResponseBean;
-import com.symetor.fintech.app.commons.ga.http.constructor.GARequestConstructor;
+import com.symetor.fintech.app.productions.xybga.http.constructor.GARequestConstructor;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 import com.symetor.fintech.app.commons.http.HttpCallback;
 import com.symetor.fintech.app.commons.http.helper.BaseApiHelper;

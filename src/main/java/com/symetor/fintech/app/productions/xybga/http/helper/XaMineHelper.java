@@ -9,7 +9,7 @@ import com.symetor.fintech.app.commons.ga.http.bean.request.GspFsx03010SearchReq
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspFsx04005RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspFsx05001RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspMng19067RequestBean;
-import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc00001RequestBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.request.GspUc00001RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc10101RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc10103RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc11002RequestBean;
@@ -31,7 +31,6 @@ import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx04008Response
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspMng19067ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspUc10103ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspYypth130014ResponseBean;
-import com.symetor.fintech.app.commons.ga.http.bean.response.GspYypthl10001ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspYypthl12015ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.constant.IUrisGspFsx;
 import com.symetor.fintech.app.commons.ga.http.helper.GAApiHelper;
@@ -123,7 +122,6 @@ import com.symetor.fintech.app.productions.xybga.http.bean.response.ZccfYhd00026
 import com.symetor.fintech.app.productions.xybga.http.constants.ZczqUrls;
 import com.symetor.fintech.app.productions.xybga.http.constructor.CeshiGARequestConstructor;
 import com.symetor.fintech.app.productions.xybga.http.constructor.GARequestConstructor;
-import com.symetor.fintech.app.productions.xybga.http.constructor.MyGARequestConstructor;
 import com.symetor.fintech.app.productions.xybga.http.constructor.XianRequestConstructor;
 import com.symetor.fintech.app.productions.xybga.ui.ServiceSector.response.FlagShipResponseBean;
 import com.symetor.fintech.app.productions.xybga.ui.ServiceSector.response.PersonalServiceMoreBean;
@@ -171,7 +169,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param RequestBodyBean
      */
     public void gspUc10002(int requestCode, HttpCallback httpCallback, Gspuc10002RequestBean RequestBodyBean) {
-        post(new MyGARequestConstructor.Builder("gsp/uc10019")
+        post(new GARequestConstructor.Builder("gsp/uc10019")
                 .cleanToken()
                 .setRequestBodyBean(RequestBodyBean)
                 .setResponseBodyClass(Gspuc10002ResponseBean.class)
@@ -355,7 +353,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param RequestBodyBean
      */
     public void gspuc10016(int requestCode, HttpCallback httpCallback, Map RequestBodyBean) {
-        post(new MyGARequestConstructor.Builder("gsp/uc10016")
+        post(new GARequestConstructor.Builder("gsp/uc10016")
                 .setRequestBodyBean(RequestBodyBean)
                 .setResponseBodyClass(AppsLoginNpResponseBean.class)
                 .build(), requestCode, httpCallback);
@@ -414,7 +412,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
         post(new GARequestConstructor.Builder("/gsp/yypthl20001")
                 .setRequestCommonBean(pageNumber, pageSize)
                 .setRequestBodyBean(gspYypthl10001RequestBean)
-                .setResponseBodyClass(GspYypthl10001ResponseBean.Children.class)
+                .setResponseBodyClass(GspYypthl10001ResponseBean1.Children.class)
                 .build(), requestCode, httpCallback);
     }
 
@@ -1085,7 +1083,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
     }
 
     public void gspUc10022(Map bean, int requestCode, HttpCallback httpCallback){
-        post(new MyGARequestConstructor.Builder("/gsp/uc10022")
+        post(new GARequestConstructor.Builder("/gsp/uc10022")
                 .setRequestBodyBean(bean)
                 .build(), requestCode, httpCallback);
     }
@@ -1424,7 +1422,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param bean 请求实体
      */
     public void life_service_gspYypthl10001(int requestCode, HttpCallback httpCallback, int pageNumber, int pageSize, Map bean) {
-        post(new MyGARequestConstructor.Builder("gsp/yypthl10001")
+        post(new GARequestConstructor.Builder("gsp/yypthl10001")
                 .setRequestCommonBean(pageNumber, pageSize)
                 .setRequestBodyBean(bean)
                 .setResponseBodyClass(GspYypthl10001ResponseBean1.class)
@@ -1683,7 +1681,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getUc60032(int requestCode, Map requestBean, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/uc60032")
+        post(new GARequestConstructor.Builder("gsp/uc60032")
                 .setRequestBodyBean(requestBean)
                 .setResponseBodyClass(GspUc060032ResponseBean.class)
                 .build(), requestCode, httpCallback);
@@ -1697,14 +1695,14 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getUc03000(int requestCode, Map requestBean, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/uc03000")
+        post(new GARequestConstructor.Builder("gsp/uc03000")
                 .setRequestBodyBean(requestBean)
                 .setResponseBodyClass(String.class)
                 .build(), requestCode, httpCallback);
     }
 
     public void getUc03001(int requestCode, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/uc30001")
+        post(new GARequestConstructor.Builder("gsp/uc30001")
                 .setResponseBodyClass(String.class)
                 .build(), requestCode, httpCallback);
     }
@@ -1717,7 +1715,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGspuchndzzz00001(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00001")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00001")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(Gspuc10002ResponseBean.class)
                 .build(), requestCode, httpCallback);
@@ -1731,7 +1729,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGspuchndzzz00002(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00002")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00002")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(Gspuc10002ResponseBean.class)
                 .build(), requestCode, httpCallback);
@@ -1745,7 +1743,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGspuchndzzz00003(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00003")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00003")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(Gspuc10002ResponseBean.class)
                 .build(), requestCode, httpCallback);
@@ -1759,7 +1757,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGspuchndzzz00004(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00004")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00004")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(Gspuc10002ResponseBean.class)
                 .build(), requestCode, httpCallback);
@@ -1773,7 +1771,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGspuchndzzz00005(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00005")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00005")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(String.class)
                 .build(), requestCode, httpCallback);
@@ -1787,7 +1785,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGspuchndzzz00006(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00006")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00006")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(String.class)
                 .build(), requestCode, httpCallback);
@@ -1801,7 +1799,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGspuchndzzz00007(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00007")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00007")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(Gspuc10002ResponseBean.class)
                 .build(), requestCode, httpCallback);
@@ -1815,14 +1813,14 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGspuchndzzz00008(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00008")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00008")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(Gspuc10002ResponseBean.class)
                 .build(), requestCode, httpCallback);
     }
 
     public void getGspuchndzzz00009(int requestCode, DzzzTokenRequest dzzzTokenRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00009")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00009")
                 .setRequestBodyBean(dzzzTokenRequest)
                 .setResponseBodyClass(String.class)
                 .build(), requestCode, httpCallback);
@@ -1836,7 +1834,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGsphndzzzType(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzzType")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzzType")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(String.class)
                 .build(), requestCode, httpCallback);
@@ -1850,21 +1848,21 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param httpCallback
      */
     public void getGspuc10104(int requestCode, Map map, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/uc10104")
+        post(new GARequestConstructor.Builder("gsp/uc10104")
                 .setRequestBodyBean(map)
                 .setResponseBodyClass(String.class)
                 .build(), requestCode, httpCallback);
     }
 
     public void getGspuchndzzz000047(int requestCode, DzzImageRequest dzzImageRequest, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz000047")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz000047")
                 .setRequestBodyBean(dzzImageRequest)
                 .setResponseBodyClass(Gspuc10002ResponseBean.class)
                 .build(), requestCode, httpCallback);
     }
 
     public void getGspuchndzzz00048(int requestCode, Dzz40008Request dzz40008Request, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/hn/dzzz00048")
+        post(new GARequestConstructor.Builder("gsp/hn/dzzz00048")
                 .setRequestBodyBean(dzz40008Request)
                 .setResponseBodyClass(Gspuc10002ResponseBean.class)
                 .build(), requestCode, httpCallback);
@@ -1879,7 +1877,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * 我的-我的电子卡证列表查询 / gsp/uc06057
      */
     public void getGspuc06057(int requestCode, Map map, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/uc06057")
+        post(new GARequestConstructor.Builder("gsp/uc06057")
                 .setRequestBodyBean(map)
                 .setResponseBodyClass(MyCardListBean.class)
                 .build(), requestCode, httpCallback);
@@ -1894,7 +1892,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * 我的-我的电子卡证列表查询 / gsp/uc06061
      */
     public void getGsppuc06061(int requestCode, Map map, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/uc06061")
+        post(new GARequestConstructor.Builder("gsp/uc06061")
                 .setRequestBodyBean(map)
                 .setResponseBodyClass(String.class)
                 .build(), requestCode, httpCallback);
@@ -1909,7 +1907,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * 我的-我的电子卡证列表查询 / gsp/uc06079
      */
     public void getGspuc06079(int requestCode, HttpCallback httpCallback) {
-        post(new MyGARequestConstructor.Builder("gsp/uc06079")
+        post(new GARequestConstructor.Builder("gsp/uc06079")
                 .cleanToken()
                 .setResponseBodyClass(String.class)
                 .build(), requestCode, httpCallback);
@@ -1919,7 +1917,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * 我的-查看更多消息接口
      */
     public void getMineMessageRequest(int requestCode, HttpCallback httpCallback, int pageNumber, int pageSize, Map bean) {
-        post(new MyGARequestConstructor.Builder("msg/stats/smsSendQuery")
+        post(new GARequestConstructor.Builder("msg/stats/smsSendQuery")
                 .setRequestCommonBean(pageNumber, pageSize)
                 .setRequestBodyBean(bean)
                 .setResponseBodyClass(MineMessageBean.class)
@@ -1936,7 +1934,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * @param member_id 查询id号
      */
     public void gspFsx04004(int requestCode, final HttpCallback httpCallback, int tCurrTotalPage, final String member_id) {
-        post(new com.symetor.fintech.app.commons.ga.http.constructor.GARequestConstructor.Builder("/gsp/fsx04004")
+        post(new GARequestConstructor.Builder("/gsp/fsx04004")
                 .setRequestCommonBean(tCurrTotalPage, 20)
                 .setRequestBodyBean(new HashMap<String, String>() {{
                     put("member_id", member_id);
@@ -1980,7 +1978,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * 删除全部消息接口
      */
     public void getMineMessageDelete(int requestCode, HttpCallback httpCallback, Map bean) {
-        post(new MyGARequestConstructor.Builder("msg/stats/delMessage")
+        post(new GARequestConstructor.Builder("msg/stats/delMessage")
                 .setRequestBodyBean(bean)
                 .setResponseBodyClass(MineMessageDeleteBean.class)
                 .build(), requestCode, httpCallback);
@@ -1990,7 +1988,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * 获取收藏指南
      */
     public void getGuideTo(int requestCode, HttpCallback httpCallback, int tCurrTotalPage, int pageSize, Map bean) {
-        post(new MyGARequestConstructor.Builder("gsp/fsx04005")
+        post(new GARequestConstructor.Builder("gsp/fsx04005")
                 .setRequestCommonBean(tCurrTotalPage, pageSize)
                 .setRequestBodyBean(bean)
                 .setResponseBodyClass(CollectionGuideBean.class)
@@ -2001,7 +1999,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * 获取收藏指南
      */
     public void getGuideToDetail(int requestCode, HttpCallback httpCallback, Map bean) {
-        post(new MyGARequestConstructor.Builder("gml/web10002")
+        post(new GARequestConstructor.Builder("gml/web10002")
                 .setRequestBodyBean(bean)
                 .setResponseBodyClass(CollectionGuideBean.class)
                 .build(), requestCode, httpCallback);
@@ -2010,7 +2008,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * 获取政策兑现
      */
     public void getPolicyCash(int requestCode, HttpCallback httpCallback, int tCurrTotalPage, int pageSize, Map bean) {
-        post(new MyGARequestConstructor.Builder("zccf/yhd00030")
+        post(new GARequestConstructor.Builder("zccf/yhd00030")
                 .setRequestCommonBean(tCurrTotalPage, pageSize)
                 .setRequestBodyBean(bean)
                 .setResponseBodyClass(CollectionPolicyCashBean.class)
@@ -2021,7 +2019,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
      * 获取政策下载文件
      */
     public void getPolicyDocument(int requestCode, HttpCallback httpCallback, int tCurrTotalPage, int pageSize, Map bean) {
-        post(new MyGARequestConstructor.Builder("zccf/yhd00010")
+        post(new GARequestConstructor.Builder("zccf/yhd00010")
                 .setRequestCommonBean(tCurrTotalPage, pageSize)
                 .setRequestBodyBean(bean)
                 .setResponseBodyClass(CollectionPolicyDocumentBean.class)

@@ -9,7 +9,7 @@ import com.symetor.fintech.app.commons.ga.http.bean.request.GmlWeb10006RequestBe
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspFsx03010SearchRequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspFsx04005RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspFsx05001RequestBean;
-import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc00001RequestBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.request.GspUc00001RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc00002RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc00010RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc10101RequestBean;

@@ -1,6 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.http.presenter;
 
-import com.symetor.fintech.app.commons.http.presenter.HttpPresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.commons.router.core.CCBRouter;
 import com.symetor.fintech.app.productions.xybga.http.bean.request.XianGspUc60012RequestBean;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspUc60012ResponseBean;

@@ -1,6 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.http.presenter;
 
-import com.symetor.fintech.app.commons.http.presenter.HttpPresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.productions.xybga.http.bean.request.GspUc06013RequestBean;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspUc06013ResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.helper.XaMineHelper;

@@ -1,7 +1,7 @@
 package com.symetor.fintech.app.productions.xybga.http.presenter;
 
 import com.symetor.fintech.app.commons.ga.http.bean.response.AppsLoginNpResponseBean;
-import com.symetor.fintech.app.commons.http.presenter.HttpPresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.productions.xybga.http.bean.request.XianGspUc60011RequestBean;
 import com.symetor.fintech.app.productions.xybga.http.helper.XaMineHelper;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspUc60011View;

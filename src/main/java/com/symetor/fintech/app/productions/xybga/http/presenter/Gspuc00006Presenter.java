@@ -1,6 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.http.presenter;
 
-import com.symetor.fintech.app.commons.http.presenter.HttpPresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.productions.xybga.http.bean.request.XianGspUc00006RequestBean;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.XianGspUc00006ResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.helper.XaMineHelper;

@@ -1,6 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.http.presenter;
 
-import com.symetor.fintech.app.commons.http.presenter.HttpPresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.XianGspUc01106ResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.helper.XaMineHelper;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc01106View;

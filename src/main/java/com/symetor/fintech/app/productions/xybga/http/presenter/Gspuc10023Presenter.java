@@ -2,8 +2,8 @@ package com.symetor.fintech.app.productions.xybga.http.presenter;
 
 import android.app.Activity;
 
-import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc00001RequestBean;
-import com.symetor.fintech.app.commons.http.presenter.HttpPresenter;
+import com.symetor.fintech.app.productions.xybga.http.bean.request.GspUc00001RequestBean;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.productions.xybga.http.helper.XaMineHelper;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc10023View;
 

@@ -2,7 +2,7 @@ package com.symetor.fintech.app.productions.xybga.http.presenter;
 
 import android.app.Activity;
 
-import com.symetor.fintech.app.commons.http.presenter.HttpPresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspUc060032ResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.helper.XaMineHelper;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc60032View;

@@ -1,6 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.http.presenter;
 
-import com.symetor.fintech.app.commons.ga.http.viewinterface.IGAHttpView;
+import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGAHttpView;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10007ResponseBean;
 
 public interface INewAllSearchView extends IGAHttpView {

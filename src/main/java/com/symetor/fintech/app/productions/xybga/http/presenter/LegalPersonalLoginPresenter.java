@@ -13,7 +13,7 @@ import java.util.Map;
  * Legal-person login built on the commons HttpPresenter, not the one in this package.
  */
 public class LegalPersonalLoginPresenter
-        extends com.symetor.fintech.app.commons.http.presenter.HttpPresenter<ILegalPersonalLoginView> {
+        extends HttpPresenter<ILegalPersonalLoginView> {
 
     public LegalPersonalLoginPresenter(ILegalPersonalLoginView view){
         super(view);

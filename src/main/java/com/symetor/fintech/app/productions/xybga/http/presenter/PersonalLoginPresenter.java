@@ -10,7 +10,7 @@ import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLog
 /**
  * 个人登录方式
  */
-public class PersonalLoginPresenter extends com.symetor.fintech.app.commons.http.presenter.HttpPresenter<IPersonalLoginView> {
+public class PersonalLoginPresenter extends HttpPresenter<IPersonalLoginView> {
 
     private final int passwordLogin = 1;
 

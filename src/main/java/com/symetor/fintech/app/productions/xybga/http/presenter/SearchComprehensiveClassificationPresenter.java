@@ -11,7 +11,7 @@ import com.symetor.fintech.app.productions.xybga.http.viewinterface.Comprehensiv
  * requestCode so the view can tell the calls apart.
  */
 public class SearchComprehensiveClassificationPresenter
-        extends com.symetor.fintech.app.commons.http.presenter.HttpPresenter<ComprehensiveClassificationView> {
+        extends HttpPresenter<ComprehensiveClassificationView> {
 
     public SearchComprehensiveClassificationPresenter(ComprehensiveClassificationView view) {
         super(view);

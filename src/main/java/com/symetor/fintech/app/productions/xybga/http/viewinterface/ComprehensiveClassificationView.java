@@ -3,7 +3,7 @@ package com.symetor.fintech.app.productions.xybga.http.viewinterface;
 /**
  * 综合分类
  */
-public interface ComprehensiveClassificationView extends com.symetor.fintech.app.commons.http.IHttpUiView {
+public interface ComprehensiveClassificationView extends IHttpUiView {
     //进入此类接受数据
     void ComprehensiveClassificationHttpSuccess(int requestCode, Object response);
 

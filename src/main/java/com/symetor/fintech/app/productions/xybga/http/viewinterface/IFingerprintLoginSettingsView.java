@@ -1,9 +1,9 @@
 package com.symetor.fintech.app.productions.xybga.http.viewinterface;
 
 /**
- * Its parent is the commons IGAHttpView, not the same-named interface in this package.
+ * Fingerprint login switch callbacks; the loading/toast hooks come from IGAHttpView.
  */
-public interface IFingerprintLoginSettingsView extends com.symetor.fintech.app.commons.ga.http.viewinterface.IGAHttpView {
+public interface IFingerprintLoginSettingsView extends IGAHttpView {
 
     /**
      * 关闭指纹登录 成功

@@ -5,7 +5,7 @@ import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002Re
 /**
  * Extends the commons IHttpUiView, not this package's interface, despite the shared simple name.
  */
-public interface ILegalPersonalLoginView extends com.symetor.fintech.app.commons.http.IHttpUiView {
+public interface ILegalPersonalLoginView extends IHttpUiView {
     void legalPersonalLoginPasswordHttpFailure(String tag);
     void legalPersonalLoginPasswordHttpSuccess(Gspuc10002ResponseBean response);
 

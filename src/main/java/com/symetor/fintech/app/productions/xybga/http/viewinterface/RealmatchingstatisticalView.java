@@ -5,7 +5,7 @@ import com.symetor.fintech.app.productions.xybga.http.bean.response.Realmatching
 /**
  * Parent is the commons IHttpUiView, not the one in this package.
  */
-public interface RealmatchingstatisticalView extends com.symetor.fintech.app.commons.http.IHttpUiView {
+public interface RealmatchingstatisticalView extends IHttpUiView {
 
     void realmatchingstatisticalHttpSuccess(RealmatchingstatisticalResponseBean Response);
 

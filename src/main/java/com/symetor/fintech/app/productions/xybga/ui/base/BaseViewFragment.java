@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.symetor.fintech.app.commons.base.ui.view.IView;
-import com.symetor.fintech.app.commons.http.presenter.BasePresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.BasePresenter;
 
 /**
  * 描述：可感知生命周期的一个Fragment基类

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.Headers;
 import com.bumptech.glide.request.RequestOptions;
-import com.symetor.fintech.app.commons.utils.LogUtils;
+import com.symetor.fintech.app.commons.core.utils.log.LogUtils;
 import com.symetor.fintech.app.productions.xybga.R;
 
 import java.util.HashMap;

@@ -4,6 +4,12 @@ public class GspUc99008RequestBean {
 
     private String User_Id;
 
+    public GspUc99008RequestBean() {
+    }
+
+    public GspUc99008RequestBean(String user_Id) {
+        User_Id = user_Id;
+    }
 
     public String getUser_Id() {
         return User_Id;

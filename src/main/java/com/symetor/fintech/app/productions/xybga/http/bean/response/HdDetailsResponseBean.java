@@ -124,11 +124,7 @@ public class HdDetailsResponseBean {
         private String isPublic;
         private String infoType;
         private String isNeedReply;
-        /**
-         * The element type is declared in GetCaseInfoDetailResponseBean. Changing that class
-         * changes what this list holds.
-         */
-        private List<GetCaseInfoDetailResponseBean.CustomBean.AttachFilesBean> attachFiles;
+        private List<AttachFilesBean> attachFiles;
         private String finishSparetime;
         /**
          * handleAttachFiles and workflowList are lists of Object. Check each element's type before
@@ -289,11 +285,11 @@ public class HdDetailsResponseBean {
             this.workflowList = workflowList;
         }
 
-        public List<GetCaseInfoDetailResponseBean.CustomBean.AttachFilesBean> getAttachFiles() {
+        public List<AttachFilesBean> getAttachFiles() {
             return attachFiles;
         }
 
-        public void setAttachFiles(List<GetCaseInfoDetailResponseBean.CustomBean.AttachFilesBean> attachFiles) {
+        public void setAttachFiles(List<AttachFilesBean> attachFiles) {
             this.attachFiles = attachFiles;
         }
 

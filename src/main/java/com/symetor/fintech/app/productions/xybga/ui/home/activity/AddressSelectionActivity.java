@@ -23,7 +23,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.symetor.fintech.app.commons.base.utils.refresh_management.RefreshManagementUtils;
 import com.symetor.fintech.app.commons.base.widget.adapter.BaseRecycleAdapter;
-import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx03001ResponseBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.response.GspFsx03001ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.presenter.AreaListPresenter;
 import com.symetor.fintech.app.commons.ga.http.viewinterface.IAreaListView;
 import com.symetor.fintech.app.commons.router.core.CCBRouter;

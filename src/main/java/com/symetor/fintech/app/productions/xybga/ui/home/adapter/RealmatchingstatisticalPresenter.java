@@ -1,7 +1,7 @@
 package com.symetor.fintech.app.productions.xybga.ui.home.adapter;
 
 import com.symetor.fintech.app.commons.ga.http.bean.request.GARequestBean;
-import com.symetor.fintech.app.commons.http.presenter.HttpPresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.RealmatchingstatisticalRequestBean;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.RealmatchingstatisticalResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.helper.XaMineHelper;

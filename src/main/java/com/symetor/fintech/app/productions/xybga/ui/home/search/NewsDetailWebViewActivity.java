@@ -12,7 +12,7 @@ import com.symetor.fintech.app.commons.ga.http.bean.response.GspUc10103ResponseB
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.presenter.UnbundlingPresenter;
 import com.symetor.fintech.app.commons.ga.http.viewinterface.IUnbundlingView;
-import com.symetor.fintech.app.commons.utils.StringUtil;
+import com.symetor.fintech.app.commons.ga.http.utils.StringUtil;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.bean.BindTypeRefreshBean;
 import com.symetor.fintech.app.productions.xybga.ui.base.webactivity.BaseWebView2Activity;

@@ -27,7 +27,7 @@ import com.symetor.fintech.app.commons.base.widget.dialog.YesOrNoDialog;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GARequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx03010ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx11005ResponseBean;
-import com.symetor.fintech.app.commons.ga.http.bean.response.GspYypthl10007ResponseBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10007ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.presenter.HotSearchPresenter;
 import com.symetor.fintech.app.commons.ga.http.presenter.NewAllSearchPresenter;
 import com.symetor.fintech.app.commons.ga.http.presenter.NewsDetailPresenter;

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.symetor.fintech.app.commons.ga.http.bean.request.GspUC99008RequestBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.request.GspUc99008RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspUc10003ResponseBean;
-import com.symetor.fintech.app.commons.ga.http.bean.response.GspUc99008ResponseBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.response.GspUc99008ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBean;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.presenter.UserQueryPresenter;
@@ -30,7 +30,7 @@ public class PersonalUserAuthenticationActivity extends XianBaseActivity impleme
     private ImageView ivBankCardAuthenticationStates;
     private ImageView ivOcrAuthSate;
     UserQueryPresenter mUserQueryPresenter;
-    GspUC99008RequestBean mGspUC99008RequestBean ;
+    GspUc99008RequestBean mGspUC99008RequestBean ;
     private TextView tvLayoutTitle;
     private ImageView tv_layout_back;
     private String mIsAuth;
@@ -42,7 +42,7 @@ public class PersonalUserAuthenticationActivity extends XianBaseActivity impleme
         mUserQueryPresenter = new UserQueryPresenter(this);
         // Requires MemoryData to already hold user info, because the request is keyed by the login
         // account id.
-        mGspUC99008RequestBean = new GspUC99008RequestBean(MemoryData.getInstance().getUserInfo().getLoginAccountId());
+        mGspUC99008RequestBean = new GspUc99008RequestBean(MemoryData.getInstance().getUserInfo().getLoginAccountId());
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.symetor.fintech.app.productions.xybga.http.presenter.BaseMinePresente
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IViewInterface;
 import com.symetor.fintech.app.productions.xybga.ui.base.XianBaseActivity;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
-import com.symetor.fintech.app.productions.xybga.utils.AESUtils;
+import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.productions.xybga.utils.CountDownTimerUtils;
 import com.symetor.fintech.app.productions.xybga.utils.RegularUtil;
 import com.symetor.fintech.app.productions.xybga.utils.UserInfoDesensitizationUtils;
@@ -199,8 +199,8 @@ public class RegisterPersonUpdatePasswordActivity extends XianBaseActivity
         GspUc01005RequestBean gspUc01005RequestBean = new GspUc01005RequestBean();
         // Encrypts the raw field text, not the trimmed values checked in checkInput. Leading or
         // trailing spaces are therefore part of what is sent.
-        gspUc01005RequestBean.setNewPassword(AESUtils.encrypt(newPassword.getText().toString()));
-        gspUc01005RequestBean.setOldPassword(AESUtils.encrypt(oldPassword.getText().toString()));
+        gspUc01005RequestBean.setNewPassword(AESUtils_hn.encrypt(newPassword.getText().toString()));
+        gspUc01005RequestBean.setOldPassword(AESUtils_hn.encrypt(oldPassword.getText().toString()));
         gspUc01005RequestBean.setValidateCode(input_code.getText().toString());
         passwordUpdatePresenter.passwordUpdate(gspUc01005RequestBean);
     }

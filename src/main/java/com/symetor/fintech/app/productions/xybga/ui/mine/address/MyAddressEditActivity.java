@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspFsx04001RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspFsx04002RequestBean;
-import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx04004ResponseBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.response.GspFsx04004ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.constant.RegularStrings;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.presenter.AddressAddUpdatePresenter;

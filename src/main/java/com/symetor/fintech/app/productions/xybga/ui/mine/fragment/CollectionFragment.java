@@ -11,8 +11,7 @@ import com.symetor.fintech.app.commons.ga.http.bean.request.GmlWeb10002RequestBe
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspFsx04005RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspYypthl10008RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GmlWeb10002ResponseBean;
-import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx04005ResponseBean;
-import com.symetor.fintech.app.commons.ga.http.bean.response.GspYypthl10008ResponseBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10008ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.bean.request.GSPFsx04007RequestBean;
@@ -46,7 +45,7 @@ public class CollectionFragment extends XianBaseFragment implements View.OnClick
     private BaseMinePresenter xianMinePresenter;
     private String myBusinessId;
 
-    private List<GspFsx04005ResponseBean.ListBean> listBeans04005=new LinkedList<GspFsx04005ResponseBean.ListBean>();
+    private List<GspFsx04005ResponseBean1.ListBean> listBeans04005=new LinkedList<GspFsx04005ResponseBean1.ListBean>();
     private GspFsx04005RequestBean gspFsx04005RequestBean;
 
     private int page = 1;

@@ -2,7 +2,7 @@ package com.symetor.fintech.app.productions.xybga.ui.home.activity.qrqm;
 
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspYypthl10001RequestBean;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
-import com.symetor.fintech.app.commons.http.presenter.HttpPresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10001ResponseBean1;
 import com.symetor.fintech.app.productions.xybga.http.helper.XaMineHelper;
 

@@ -1,6 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.home.activity.qrqm;
 
-import com.symetor.fintech.app.commons.http.IHttpUiView;
+import com.symetor.fintech.app.productions.xybga.http.viewinterface.IHttpUiView;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10001ResponseBean1;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.symetor.fintech.app.productions.xybga.ui.home.activity.qrqm;
 
 import com.symetor.fintech.app.commons.ga.http.presenter.NewAffairListPresenter;
-import com.symetor.fintech.app.commons.ga.http.viewinterface.IGAHttpView;
+import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGAHttpView;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10001ResponseBean1;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.symetor.fintech.app.commons.ga.http.bean.request.AppsMatterRedactMatterRequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspYypthl10001RequestBean;
-import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx11002ResponseBean;
+import com.symetor.fintech.app.productions.xybga.http.bean.response.GspFsx11002ResponseBean1;
 import com.symetor.fintech.app.commons.ga.http.constant.MoreData;
 import com.symetor.fintech.app.commons.ga.http.presenter.AppsRedactMatterPresenter;
 import com.symetor.fintech.app.commons.ga.http.presenter.NewAffairListPresenter;
@@ -676,7 +676,7 @@ public class NewMoreActivity extends XianBaseActivity implements INewAffairListV
     }
 
     @Override
-    public void onIsLocationDataSuccess(GspFsx11002ResponseBean bean) {
+    public void onIsLocationDataSuccess(GspFsx11002ResponseBean1 bean) {
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.symetor.fintech.app.commons.utils.StringUtil;
+import com.symetor.fintech.app.commons.ga.http.utils.StringUtil;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10001ResponseBean1;
 import com.symetor.fintech.app.productions.xybga.utils.glide.GlideUtils;

@@ -1,0 +1,4 @@
+package com.symetor.fintech.app.commons.ga.http.bean.response;
+
+public class GspUc60005ResponseBean {
+}

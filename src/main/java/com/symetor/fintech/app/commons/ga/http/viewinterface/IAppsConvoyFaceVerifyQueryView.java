@@ -1,0 +1,14 @@
+package com.symetor.fintech.app.commons.ga.http.viewinterface;
+
+import com.symetor.fintech.app.commons.ga.http.bean.response.AppsConvoyFaceVerifyQueryResponse;
+import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGAHttpView;
+
+/**
+ * 人脸核验结果查询
+ */
+public interface IAppsConvoyFaceVerifyQueryView extends IGAHttpView {
+
+    void appsConvoyFaceVerifyQueryHttpSuccess(AppsConvoyFaceVerifyQueryResponse response);
+
+    void appsConvoyFaceVerifyQueryHttpFailure();
+}

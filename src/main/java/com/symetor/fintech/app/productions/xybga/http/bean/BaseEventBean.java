@@ -1,0 +1,5 @@
+package com.symetor.fintech.app.productions.xybga.http.bean;
+
+/** Base of the event-bus beans. */
+public class BaseEventBean {
+}

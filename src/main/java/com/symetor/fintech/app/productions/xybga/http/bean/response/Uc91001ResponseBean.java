@@ -1,0 +1,37 @@
+package com.symetor.fintech.app.productions.xybga.http.bean.response;
+
+import java.util.List;
+
+/** Devices the account logged in on. */
+public class Uc91001ResponseBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private String userAgent;
+        private String loginTime;
+
+        public String getUserAgent() {
+            return userAgent;
+        }
+
+        public void setUserAgent(String userAgent) {
+            this.userAgent = userAgent;
+        }
+
+        public String getLoginTime() {
+            return loginTime;
+        }
+
+        public void setLoginTime(String loginTime) {
+            this.loginTime = loginTime;
+        }
+    }
+}

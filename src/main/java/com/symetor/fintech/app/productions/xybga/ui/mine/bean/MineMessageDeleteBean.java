@@ -1,0 +1,4 @@
+package com.symetor.fintech.app.productions.xybga.ui.mine.bean;
+
+public class MineMessageDeleteBean {
+}
