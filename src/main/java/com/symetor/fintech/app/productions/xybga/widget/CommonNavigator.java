@@ -1,6 +1,7 @@
 package com.symetor.fintech.app.productions.xybga.widget;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -22,6 +23,13 @@ public class CommonNavigator extends FrameLayout {
     private IPagerIndicator mIndicator;
     private int mCurrentIndex;
 
+    private final DataSetObserver mObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            build();
+        }
+    };
+
     public CommonNavigator(Context context) {
         super(context);
         mTitleContainer = new LinearLayout(context);
@@ -30,7 +38,14 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
+        if (mAdapter != null) {
+            mAdapter.unregisterDataSetObserver(mObserver);
+        }
         mAdapter = adapter;
+        if (adapter != null) {
+            // adapter.notifyDataSetChanged() 时重建标题
+            adapter.registerDataSetObserver(mObserver);
+        }
         build();
     }
 

@@ -5,24 +5,38 @@ package com.symetor.fintech.app.commons.storage.sqlite.data;
  */
 public class UserData {
 
-    private final String loginNo;
+    private final String account;
     private final String picPath;
     private final String phone;
     private final String idcard;
-    private final String userType;
+    private final String type;
     private final String token;
     private final String nickname;
     private final String userName;
 
-    public UserData(String loginNo, String picPath, String phone, String idcard, String userType,
+    public UserData(String account, String picPath, String phone, String idcard, String type,
                     String token, String nickname, String userName) {
-        this.loginNo = loginNo;
+        this.account = account;
         this.picPath = picPath;
         this.phone = phone;
         this.idcard = idcard;
-        this.userType = userType;
+        this.type = type;
         this.token = token;
         this.nickname = nickname;
         this.userName = userName;
+    }
+
+    /**
+     * 登录账号
+     */
+    public String getAccount() {
+        return account;
+    }
+
+    /**
+     * 用户类型
+     */
+    public String getType() {
+        return type;
     }
 }

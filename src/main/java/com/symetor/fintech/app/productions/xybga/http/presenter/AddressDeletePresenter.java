@@ -1,5 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.http.presenter;
 
+import com.symetor.fintech.app.commons.ga.http.helper.GspFsxApiHelper;
 import com.symetor.fintech.app.commons.ga.http.presenter.GAHttpPresenter;
 import com.symetor.fintech.app.commons.ga.http.viewinterface.IAddressDeleteView;
 
@@ -10,6 +11,7 @@ public class AddressDeletePresenter extends GAHttpPresenter<IAddressDeleteView> 
     }
 
     public void deleteAddress(String memberId, String postId) {
+        GspFsxApiHelper.getInstance().gspFsx04003(1, this, memberId, postId);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.symetor.fintech.app.commons.ga.http.bean.request.GspYypthl10007Reques
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx03010ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx11005ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
-import com.symetor.fintech.app.commons.ga.http.presenter.HotSearchPresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.HotSearchPresenter;
 import com.symetor.fintech.app.commons.ga.http.viewinterface.IHotSearchView;
 import com.symetor.fintech.app.commons.ga.http.viewinterface.NewsDetailView;
 import com.symetor.fintech.app.productions.xybga.R;

@@ -100,7 +100,7 @@ public class CompanyLoginFragment extends GrounpBaseFragment implements IViewInt
     /**
      * 人脸信息
      */
-    private SignContractSJPX03Model signContractSJPX03Model;
+    private SignContractSJPX03Model signContractSJPX03Model = new SignContractSJPX03Model();
 
     private String mToken;
 

@@ -14,7 +14,7 @@ import com.symetor.fintech.app.productions.xybga.http.bean.response.GspFsx04004R
 import com.symetor.fintech.app.commons.ga.http.constant.RegularStrings;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.presenter.AddressAddUpdatePresenter;
-import com.symetor.fintech.app.commons.ga.http.presenter.AddressDeletePresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.AddressDeletePresenter;
 import com.symetor.fintech.app.commons.ga.http.viewinterface.IAddressAddUpdateView;
 import com.symetor.fintech.app.commons.ga.http.viewinterface.IAddressDeleteView;
 import com.symetor.fintech.app.productions.xybga.R;

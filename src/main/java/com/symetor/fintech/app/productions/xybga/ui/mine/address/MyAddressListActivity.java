@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.symetor.fintech.app.commons.base.widget.dialog.DialogFactory;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
-import com.symetor.fintech.app.commons.ga.http.presenter.AddressDeletePresenter;
+import com.symetor.fintech.app.productions.xybga.http.presenter.AddressDeletePresenter;
 import com.symetor.fintech.app.commons.ga.http.viewinterface.IAddressDeleteView;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.IAddressListView;

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.ui.base.XianBaseFragment;
-import com.symetor.fintech.app.productions.xybga.widget.photo.utils.ScreenUtils;
+import com.symetor.fintech.app.commons.base.utils.ScreenUtils;
 
 public class HealthCodeFragment extends XianBaseFragment{
 
