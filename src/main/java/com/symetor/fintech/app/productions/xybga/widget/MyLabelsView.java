@@ -3,6 +3,8 @@ package com.symetor.fintech.app.productions.xybga.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -19,6 +21,7 @@ import java.util.List;
 public class MyLabelsView extends ViewGroup {
 
     private final List<Object> mLabels = new ArrayList<>();
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private int mMaxLines = 0;
     private int mSpace;
     private Boolean mLastHasMore;
@@ -135,7 +138,8 @@ public class MyLabelsView extends ViewGroup {
         if (mOnLabelShowLinesChangeListener != null && (mLastHasMore == null || mLastHasMore != hasMore)) {
             mLastHasMore = hasMore;
             final boolean more = hasMore;
-            post(new Runnable() {
+            // 量完后再通知，监听里可能改动别的控件
+            mHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (mOnLabelShowLinesChangeListener != null) {

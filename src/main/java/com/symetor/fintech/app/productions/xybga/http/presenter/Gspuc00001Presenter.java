@@ -2,6 +2,7 @@ package com.symetor.fintech.app.productions.xybga.http.presenter;
 
 import android.app.Activity;
 
+import com.alibaba.fastjson.JSON;
 import com.symetor.fintech.app.productions.xybga.http.bean.request.GspUc00001RequestBean;
 import com.symetor.fintech.app.productions.xybga.http.presenter.HttpPresenter;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.XianGspUc00001ResponseBean;
@@ -42,7 +43,8 @@ public class Gspuc00001Presenter extends HttpPresenter<IGspuc00001View> {
     @Override
     public void onHttpSuccess(int requestCode, Object result) {
         super.onHttpSuccess(requestCode, result);
-        mView.gspuc00001HttpSuccess((XianGspUc00001ResponseBean)result);
+        // The Map, 10023 and 10027 forms are answered as JSON text; the view takes the bean.
+        mView.gspuc00001HttpSuccess(result instanceof String ? JSON.parseObject((String) result, XianGspUc00001ResponseBean.class) : (XianGspUc00001ResponseBean) result);
     }
 
     @Override

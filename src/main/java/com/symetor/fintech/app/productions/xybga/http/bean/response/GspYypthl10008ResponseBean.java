@@ -38,6 +38,26 @@ public class GspYypthl10008ResponseBean {
      * fields. ADD_TIME stays text and is not parsed here.
      */
     public static class ListBean extends MattersInfoChildBean{
+        private String matter_id;
+        private String url;
+        private String detailId;
+
+        public String getMatter_id() {
+            return matter_id;
+        }
+
+        public void setMatter_id(String matter_id) {
+            this.matter_id = matter_id;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setDetailId(String detailId) {
+            this.detailId = detailId;
+        }
+
         /**
          * COLLECTIONTYPE : 02
          * ADD_TIME : 2018-06-29 16:24:21

@@ -46,6 +46,17 @@ public class Tyss00001ResponseBean {
     }
 
     public static class Lists {
+        private String type;
+        private String label;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
         private String title;
         private String region_code;
         private Bsn_desc bsn_desc;

@@ -100,22 +100,16 @@ public class CityConfig {
         }
 
         /**
-         * 各列是普通列表，首尾不相连
+         * 各列是普通列表，首尾不相连，以下三个设置不起作用
          */
         public Builder provinceCyclic(boolean cyclic) {
             return this;
         }
 
-        /**
-         * 各列是普通列表，首尾不相连
-         */
         public Builder cityCyclic(boolean cyclic) {
             return this;
         }
 
-        /**
-         * 各列是普通列表，首尾不相连
-         */
         public Builder districtCyclic(boolean cyclic) {
             return this;
         }
