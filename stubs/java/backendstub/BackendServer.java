@@ -35,15 +35,15 @@ public class BackendServer {
     private static final String TOKEN_HEADER = "C-Dynamic-Password-Foruser";
 
     private final HttpServer server;
-    private final JSONObject seed;
-    private final Random random = new SecureRandom();
+    final JSONObject seed;
+    final Random random = new SecureRandom();
 
-    private final Map<String, JSONObject> users = new LinkedHashMap<>(); // loginAccountId -> user info
-    private final Map<String, String> passwords = new HashMap<>();       // loginAccountId -> password as sent
-    private final Map<String, String> tokens = new HashMap<>();          // login token -> loginAccountId
-    private final Map<String, String> smsCodes = new HashMap<>();        // phone + "#" + type -> code
-    private final Map<String, String> lastSms = new HashMap<>();         // phone -> last code sent
-    private final Map<String, String[]> verified = new HashMap<>();      // uc10027 token -> {accountId, phone, type}
+    final Map<String, JSONObject> users = new LinkedHashMap<>(); // loginAccountId -> user info
+    final Map<String, String> passwords = new HashMap<>();       // loginAccountId -> password as sent
+    final Map<String, String> tokens = new HashMap<>();          // login token -> loginAccountId
+    final Map<String, String> smsCodes = new HashMap<>();        // phone + "#" + type -> code
+    final Map<String, String> lastSms = new HashMap<>();         // phone -> last code sent
+    final Map<String, String[]> verified = new HashMap<>();      // uc10027 token -> {accountId, phone, type}
     private long nextAccountId = 100001;
 
     /** A refused request: status "01" with this message. */
@@ -216,9 +216,23 @@ public class BackendServer {
             case "APPS/consumer":
                 return commonMatters(b);
             default:
+                for (Routes routes : ROUTES) {
+                    Object answer = routes.answer(this, route, b, token);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return null;
         }
     }
+
+    /** The routes of each area of the app, kept in their own classes; each answers null for a route it doesn't know. */
+    interface Routes {
+        Object answer(BackendServer server, String route, JSONObject b, String token);
+    }
+
+    private static final Routes[] ROUTES = {new StartRoutes(), new LoginRoutes(), new HomeRoutes(),
+            new ServiceRoutes(), new MineRoutes(), new MineDataRoutes(), new WebRoutes(), new CareRoutes()};
 
     // ---- SMS gateway ----
 
@@ -253,7 +267,7 @@ public class BackendServer {
     }
 
     /** The code type that this code was sent for, or a refusal. */
-    private String checkSms(String phone, String code, String... types) {
+    String checkSms(String phone, String code, String... types) {
         for (String type : types) {
             if (!code.isEmpty() && code.equals(smsCodes.get(phone + "#" + type))) {
                 return type;
@@ -345,7 +359,7 @@ public class BackendServer {
         return loginAnswer(user, "1".equals(str(b, "isLogin")));
     }
 
-    private JSONObject newUser(String acctType, String loginNo, String phone, String password) {
+    JSONObject newUser(String acctType, String loginNo, String phone, String password) {
         String id = String.valueOf(nextAccountId++);
         JSONObject user = new JSONObject(true);
         user.put("loginAccountId", id);
@@ -375,7 +389,7 @@ public class BackendServer {
     }
 
     /** AppsLoginNpResponseBean: token (when logging in), accessToken, uniqueId, userInfo. */
-    private JSONObject loginAnswer(JSONObject user, boolean issueToken) {
+    JSONObject loginAnswer(JSONObject user, boolean issueToken) {
         JSONObject answer = new JSONObject(true);
         if (issueToken) {
             String token = newToken();
@@ -388,7 +402,7 @@ public class BackendServer {
         return answer;
     }
 
-    private JSONObject requireUser(String token) {
+    JSONObject requireUser(String token) {
         String id = token == null ? null : tokens.get(token);
         if (id == null || !users.containsKey(id)) {
             throw new Refusal("登录已失效，请重新登录");
@@ -459,7 +473,7 @@ public class BackendServer {
         return "企业信息校验通过";
     }
 
-    private JSONObject findByLoginNo(String acctType, String loginNo) {
+    JSONObject findByLoginNo(String acctType, String loginNo) {
         for (JSONObject u : users.values()) {
             if (acctType.equals(u.getString("acctType")) && loginNo.equals(u.getString("loginNo"))) {
                 return u;
@@ -468,7 +482,7 @@ public class BackendServer {
         return null;
     }
 
-    private JSONObject findByPhone(String acctType, String phone) {
+    JSONObject findByPhone(String acctType, String phone) {
         for (JSONObject u : users.values()) {
             if (acctType.equals(u.getString("acctType")) && phone.equals(u.getString("phone"))) {
                 return u;
@@ -515,7 +529,7 @@ public class BackendServer {
         return answer;
     }
 
-    private JSONObject findNode(JSONArray nodes, String code) {
+    JSONObject findNode(JSONArray nodes, String code) {
         if (nodes == null) {
             return null;
         }
@@ -560,7 +574,7 @@ public class BackendServer {
     }
 
     /** A matter as MattersInfoChildBean reads it. */
-    private JSONObject matter(JSONObject m, String classiName) {
+    JSONObject matter(JSONObject m, String classiName) {
         JSONObject matter = new JSONObject(true);
         matter.put("matterId", m.getString("matterId"));
         matter.put("id", m.getString("matterId"));
@@ -631,7 +645,7 @@ public class BackendServer {
         return answer;
     }
 
-    private void collectMatter(JSONArray nodes, String id, JSONArray list) {
+    void collectMatter(JSONArray nodes, String id, JSONArray list) {
         for (int i = 0; nodes != null && i < nodes.size() && list.isEmpty(); i++) {
             JSONObject node = nodes.getJSONObject(i);
             JSONArray matters = node.getJSONArray("sematterList");
@@ -701,7 +715,7 @@ public class BackendServer {
     // ---- small helpers ----
 
     /** The first non-empty value among the keys, trimmed, or "". */
-    private static String str(JSONObject b, String... keys) {
+    static String str(JSONObject b, String... keys) {
         for (String key : keys) {
             String v = b.getString(key);
             if (v != null && !v.trim().isEmpty()) {
@@ -711,11 +725,11 @@ public class BackendServer {
         return "";
     }
 
-    private static String or(String value, String fallback) {
+    static String or(String value, String fallback) {
         return value.isEmpty() ? fallback : value;
     }
 
-    private static String newToken() {
+    static String newToken() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 

@@ -65,7 +65,11 @@ public class MemoryData {
         this.wxMiniappUsername = wxMiniappUsername;
     }
 
+    /** Never null: with nobody logged in it is an empty user, as the callers read it unguarded. */
     public UserInfoResponseBean getUserInfo() {
+        if (userInfo == null) {
+            userInfo = new UserInfoResponseBean();
+        }
         return userInfo;
     }
 

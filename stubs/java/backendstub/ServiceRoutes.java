@@ -1,0 +1,15 @@
+package backendstub;
+
+import com.alibaba.fastjson.JSONObject;
+
+/** Backend stand-in: the routes of the service sector and "one thing, one visit". */
+class ServiceRoutes implements BackendServer.Routes {
+
+    @Override
+    public Object answer(BackendServer server, String route, JSONObject b, String token) {
+        switch (route) {
+            default:
+                return null;
+        }
+    }
+}
