@@ -21,8 +21,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -44,6 +48,8 @@ public class BackendServer {
     final Map<String, String> smsCodes = new HashMap<>();        // phone + "#" + type -> code
     final Map<String, String> lastSms = new HashMap<>();         // phone -> last code sent
     final Map<String, String[]> verified = new HashMap<>();      // uc10027 token -> {accountId, phone, type}
+    JSONObject paging = new JSONObject();                        // TxnCommCom of the request being answered (tPageJump, tRecInPage)
+    final List<String[]> logins = new ArrayList<>();             // password logins: {accountId, deviceId, time}
     private long nextAccountId = 100001;
 
     /** A refused request: status "01" with this message. */
@@ -113,7 +119,17 @@ public class BackendServer {
                     ? request.getJSONObject("TxnBodyCom") : new JSONObject();
             Object result;
             synchronized (this) {
+                paging = request.get("TxnCommCom") instanceof JSONObject ? request.getJSONObject("TxnCommCom") : new JSONObject();
                 result = dispatch(route, body, token);
+            }
+            if (result instanceof byte[]) {
+                // A file (an update package) goes out as it is, not in the envelope.
+                byte[] file = (byte[]) result;
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, file.length);
+                exchange.getResponseBody().write(file);
+                exchange.getResponseBody().close();
+                return;
             }
             if (result == null) {
                 httpStatus = 404;
@@ -213,7 +229,6 @@ public class BackendServer {
             case "gsp/fsx03001":
                 return areas(b);
             case "APPS/visitor":
-            case "APPS/consumer":
                 return commonMatters(b);
             default:
                 for (Routes routes : ROUTES) {
@@ -232,7 +247,7 @@ public class BackendServer {
     }
 
     private static final Routes[] ROUTES = {new StartRoutes(), new LoginRoutes(), new HomeRoutes(),
-            new ServiceRoutes(), new MineRoutes(), new MineDataRoutes(), new WebRoutes(), new CareRoutes()};
+            new ServiceRoutes(), new ResetRoutes(), new MineRoutes(), new MineDataRoutes(), new WebRoutes(), new CareRoutes(), new RegisterRoutes()};
 
     // ---- SMS gateway ----
 
@@ -382,6 +397,8 @@ public class BackendServer {
             if (acctType.equals(user.getString("acctType"))
                     && (loginNo.equals(user.getString("loginNo")) || loginNo.equals(user.getString("phone")))
                     && !password.isEmpty() && password.equals(passwords.get(user.getString("loginAccountId")))) {
+                logins.add(new String[]{user.getString("loginAccountId"), str(b, "deviceId"),
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())});
                 return loginAnswer(user, true);
             }
         }
@@ -428,13 +445,14 @@ public class BackendServer {
             throw new Refusal("请输入新密码");
         }
         if (!"0".equals(str(b, "forgetWay"))) {
-            // Face verification keys are issued by no call of this stand-in.
-            throw new Refusal("人脸核验信息已失效，请重新核验");
+            // After a face check: the face key of uc35003 (ResetRoutes).
+            return ResetRoutes.resetByFace(this, b, newPassword);
         }
         String[] check = verified.get(str(b, "faceToken"));
         if (check == null || !users.containsKey(check[0])) {
             throw new Refusal("验证信息已失效，请重新验证");
         }
+        ResetRoutes.requireAccount(users.get(check[0]), b);
         checkSms(check[1], str(b, "validateCode"), check[2]);
         smsCodes.remove(check[1] + "#" + check[2]);
         verified.remove(str(b, "faceToken"));
@@ -447,8 +465,12 @@ public class BackendServer {
         if (str(b, "name").isEmpty()) {
             throw new Refusal("请输入真实姓名");
         }
-        if (!idNumber.matches("\\d{17}[\\dXx]")) {
+        // Only the resident ID card (type 111, the default) has a fixed number format.
+        if ("111".equals(or(str(b, "idType"), "111")) && !idNumber.matches("\\d{17}[\\dXx]")) {
             throw new Refusal("身份证号码格式不正确");
+        }
+        if (idNumber.isEmpty()) {
+            throw new Refusal("请输入证件号码");
         }
         if (findByLoginNo("10", idNumber) != null) {
             throw new Refusal("该证件号已注册");
@@ -587,11 +609,16 @@ public class BackendServer {
         if (m.getString("serviceObject") != null) {
             matter.put("serviceObject", m.getString("serviceObject"));
         }
+        // Link and handling rules of the matter (appLink, handleAuthority, serviceFlag), where the seed gives them
+        JSONObject info = seed.getJSONObject("matterInfo") == null ? null : seed.getJSONObject("matterInfo").getJSONObject(m.getString("matterId"));
+        if (info != null) {
+            matter.putAll(info);
+        }
         return matter;
     }
 
     /** Common matters of a class, at most matterNum, as a JSON text of QrqmResponseBean. */
-    private Object commonMatters(JSONObject b) {
+    Object commonMatters(JSONObject b) {
         int max = 7;
         try {
             max = Integer.parseInt(str(b, "matterNum"));
@@ -606,6 +633,7 @@ public class BackendServer {
             JSONObject q = new JSONObject(true);
             q.put("matter_id", m.getString("matterId"));
             q.put("businessid", m.getString("matterId"));
+            q.put("relRecId", m.getString("matterId"));
             q.put("matter_name", m.getString("matterName"));
             q.put("short_matter_name", m.getString("matterName"));
             q.put("service_obj", m.getString("serviceObject"));

@@ -21,6 +21,7 @@ import com.symetor.fintech.app.productions.xybga.service.ThirdPartySdkInitServic
 import com.symetor.fintech.app.productions.xybga.storage.constant.IConstants;
 import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseWebViewActivity;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.pagment.PaymentPasswordActivity;
 import com.symetor.fintech.app.productions.xybga.utils.LibraryConfiguration;
 
 import java.io.BufferedReader;
@@ -97,6 +98,7 @@ public class MyApplication extends MultiDexApplication implements IConstants {
         // Entries are keyed by plain strings, so renaming a key changes what a lookup by the old
         // name finds.
         ActivityMapData.getInstance().put("defaultWebview", GrounpBaseWebViewActivity.class);
+        ActivityMapData.getInstance().put("paymentPasswordActivity", PaymentPasswordActivity.class);
 
         //  安全中心注册客户端带来的信息（租户标识、应用的AppId）start
         MemoryData.getInstance().setTenancyId("430000000000");//租户标识

@@ -94,7 +94,7 @@ public class MainActivity extends GrounpBaseActivity implements IViewInterface,I
             R.mipmap.icon_main_tab_news_unselect, R.mipmap.icon_main_tab_mine_unselect};
     private int[] mIconSelectIds = {
             R.mipmap.icon_main_tab_home_select, R.mipmap.icon_main_tab_service_select,
-            R.mipmap.icon_main_tab_news_select, R.mipmap.icon_main_tab_news_select};
+            R.mipmap.icon_main_tab_news_select, R.mipmap.icon_main_tab_mine_select};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     private CustomCommonTabLayout tab_layout;
@@ -515,10 +515,13 @@ public class MainActivity extends GrounpBaseActivity implements IViewInterface,I
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK result with request code 11 marks the tabs stale.
+        // A RESULT_OK result of the region choice (11 from home, 3000 from the service tab) or of
+        // the common services saved in "more" (21) marks the tabs stale.
         if (resultCode == RESULT_OK)
             switch (requestCode) {
                 case 11:
+                case Main_requestCode_select_address:
+                case 21:
                 	// 选择地区
                 	setRefshState();
                     break;
@@ -614,6 +617,9 @@ public class MainActivity extends GrounpBaseActivity implements IViewInterface,I
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mMessageReceiver != null) {
+            unregisterReceiver(mMessageReceiver);
+        }
     }
 
     @Override
@@ -639,10 +645,19 @@ public class MainActivity extends GrounpBaseActivity implements IViewInterface,I
     private class MessageReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // MyJPushMessageReceiver 转发的自定义消息
+            if (MESSAGE_RECEIVED_ACTION.equals(intent.getAction())) {
+                setCostomMsg(intent.getStringExtra(KEY_MESSAGE));
+            }
         }
     }
 
+    public static final String MESSAGE_RECEIVED_ACTION = "com.jiguang.demo.message";
+    public static final String KEY_MESSAGE = "msg";
+
     private void registerMessageReceiver() {
+        mMessageReceiver = new MessageReceiver();
+        registerReceiver(mMessageReceiver, new android.content.IntentFilter(MESSAGE_RECEIVED_ACTION));
     }
 
     private void setCostomMsg(String msg) {

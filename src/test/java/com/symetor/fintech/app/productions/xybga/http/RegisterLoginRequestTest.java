@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.symetor.fintech.app.commons.ga.http.bean.response.AppsLoginNpResponseBean;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
+import com.symetor.fintech.app.productions.xybga.AppTestSupport;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.XianGspUc00001ResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.presenter.Gspuc00001Presenter;
@@ -22,7 +20,6 @@ import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc10041V
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
 import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,57 +39,51 @@ public class RegisterLoginRequestTest {
     private static BackendServer server;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("xybga.backend", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void startBackend() {
+        server = AppTestSupport.backend();
     }
 
     @Test
     public void registerWithSmsCode() {
-        RegisterView view = sendCode("13800000001");
+        RegisterView view = sendCode("13912340401");
         assertNotNull(view.code);
         assertEquals("0", view.code.getIsRegister());
         assertNotNull(view.code.getSmsId());
 
         // 错误的验证码被拒，消息到失败回调
-        register(view, "13800000001", "430102199001011111", "Abc12345", "000000x");
+        register(view, "13912340401", "430102199004040011", "Abc12345", "000000x");
         assertEquals("验证码错误", view.failure);
         assertNull(view.registered);
 
-        register(view, "13800000001", "430102199001011111", "Abc12345", server.lastSmsCode("13800000001"));
+        register(view, "13912340401", "430102199004040011", "Abc12345", server.lastSmsCode("13912340401"));
         assertNotNull(view.registered);
         assertFalse(view.registered.getToken().isEmpty());
-        assertEquals("13800000001", view.registered.getUserInfo().getPhone());
-        assertEquals("430102199001011111", view.registered.getUserInfo().getLoginNo());
+        assertEquals("13912340401", view.registered.getUserInfo().getPhone());
+        assertEquals("430102199004040011", view.registered.getUserInfo().getLoginNo());
     }
 
     @Test
     public void passwordLoginWithRegisteredPassword() {
-        RegisterView reg = sendCode("13800000002");
-        register(reg, "13800000002", "430102199001012222", "Pwd2Login", server.lastSmsCode("13800000002"));
+        RegisterView reg = sendCode("13912340402");
+        register(reg, "13912340402", "430102199004040022", "Pwd2Login", server.lastSmsCode("13912340402"));
         assertNotNull(reg.registered);
 
         LoginView view = new LoginView();
         PersonalLoginPresenter presenter = new PersonalLoginPresenter(view);
-        presenter.passwordLogin("430102199001012222", AESUtils_hn.encrypt("wrong-pass"), "", "ticket");
+        presenter.passwordLogin("430102199004040022", AESUtils_hn.encrypt("wrong-pass"), "", "ticket");
         waitFor(view);
         assertNull(view.user);
         assertEquals("用户名或密码错误", view.failure);
 
         view.done = false;
-        presenter.passwordLogin("430102199001012222", AESUtils_hn.encrypt("Pwd2Login"), "", "ticket");
+        presenter.passwordLogin("430102199004040022", AESUtils_hn.encrypt("Pwd2Login"), "", "ticket");
         waitFor(view);
         assertNotNull(view.user);
         assertFalse(view.user.getToken().isEmpty());
-        assertEquals("13800000002", view.user.getUserInfo().getPhone());
+        assertEquals("13912340402", view.user.getUserInfo().getPhone());
         // 登录结果已保存
         assertTrue(UserInfoUtil.isLogin());
-        assertEquals("430102199001012222", MemoryData.getInstance().getUserInfo().getLoginNo());
+        assertEquals("430102199004040022", MemoryData.getInstance().getUserInfo().getLoginNo());
     }
 
     /** 注册页的取码：Gspuc00001Presenter 的 Map 形式，类型 01 */
@@ -127,19 +118,8 @@ public class RegisterLoginRequestTest {
     }
 
     /** 轮转主线程，直到视图收到回调（最多约 10 秒） */
-    private static void waitFor(BaseView view) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!view.done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!view.done) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    break;
-                }
-            }
-        }
-        assertTrue("no callback within 10 s", view.done);
+    private static void waitFor(final BaseView view) {
+        AppTestSupport.waitUntil(() -> view.done);
     }
 
     private static class BaseView {

@@ -259,7 +259,8 @@ public class MattersInfoParentBean {
     }
 
     public String getAppLink() {
-        if (!TextUtils.isEmpty(appLink) && !appLink.startsWith("http")) {
+        // A JSON appLink ({fun, matter_id}, read by the web page's LoadServiceById) is no path
+        if (!TextUtils.isEmpty(appLink) && !appLink.startsWith("http") && !appLink.startsWith("{")) {
             if (appLink.startsWith("/")) {
                 return "http://203.0.113.23:18088" + appLink;
             } else {

@@ -51,7 +51,7 @@ public class FingerprintLoginSettingsPresenter extends HttpPresenter<IFingerprin
         bean.setIsOpenFingerprint("0");
         bean.setFingerprintNo(fingerprintNo);
         bean.setFingerDeviceId(mineDeviceId);
-        bean.setLoginPsword(pass);
+        bean.setLoginPassword(pass);
         XaMineHelper.getInstance().uc00020(bean, CLOSE, this);
     }
 

@@ -42,7 +42,7 @@ public class LegalPersonalLoginPresenter
         Map<String, String> params = new HashMap<>();
         params.put("loginNo", userName);
         params.put("acctType", "20");
-        params.put("deviceid", MemoryData.getInstance().getDeviceId());
+        params.put("deviceId", MemoryData.getInstance().getDeviceId());
         params.put("loginPassword", password);
         params.put("sliderToken", capinput);
         // Both login calls use request code 1, so onHttpSuccess handles either response the same

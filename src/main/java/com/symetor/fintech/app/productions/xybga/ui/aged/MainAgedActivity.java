@@ -33,7 +33,10 @@ public class MainAgedActivity extends BaseActivity {
     }
 
     private void initData() {
-
+        // 进入关怀模式：标记 0 让各页面换用大字布局，打开关怀版首页；关怀版首页关闭后回到标准版（其 onResume 把标记置回 1）
+        SharedPreferencesUtils.setAgedTag(this, 0);
+        startActivity(new Intent(this, CareVersionActivity.class));
+        finish();
     }
 
     //判断Android版本

@@ -310,6 +310,8 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
 
         //请求天气
         WeatherUtils.initShaanxiView(NormalDataUtil.getWeatherRegionName(), getContext(), tvWenDu, ivTianQi);
+        // 地区或常用服务变了：重新查询事项
+        getData();
     }
 
     @Override
@@ -373,6 +375,12 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // AppBarLayout reports the offset after every layout, and setting the margins lays
+                // out again: they are set only when the offset has moved.
+                if (verticalOffset == mLastOffset) {
+                    return;
+                }
+                mLastOffset = verticalOffset;
                 // Works as a run-once flag. While layAddress has not been laid out its height is
                 // 0, so the ratio is recomputed on the next callback.
                 if (mTvAddressHeight == 0) {
@@ -395,8 +403,7 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
                         -(int) (verticalOffset * searchX_right / mAppBarSlidingDistance), 0);
                 rlSearch.setLayoutParams(mRlSearchLayoutParams);
 
-                // The scroll view's negative top margin is reapplied with the same value on every
-                // offset change.
+                // The scroll view's negative top margin.
                 mNsvViewLayoutParams.setMargins(0, -(int) (getResources().getDimension(R.dimen.x121)), 0, 0);
                 nsvView.setLayoutParams(mNsvViewLayoutParams);
             }
@@ -408,6 +415,7 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
      */
     float mTvAddressHeight = 0;
     float mRlSearchTranslationY = 0;
+    int mLastOffset = Integer.MIN_VALUE;
 
     /**
      * 个人、法人、事项清单  adapter

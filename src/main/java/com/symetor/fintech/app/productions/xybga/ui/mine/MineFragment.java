@@ -560,7 +560,7 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
                     break;
                 case 5:
                     titile = "电子台湾通行证";
-                    dzzImageRequest.setType("dzzz000003");
+                    dzzImageRequest.setType("dzzz00003");
                     break;
                 case 6:
                     titile = "电子居住证";
@@ -582,7 +582,7 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
                     if(TextUtils.isEmpty(imginfo)){
                         ToastUtils.showToast(msg);
                     }else {
-                        startActivity(MyMoreCardDetailActivity.class);
+                        startActivity(new Intent(getActivity(), MyMoreCardDetailActivity.class).putExtra("position", position));
                         Intent intent = new Intent(getActivity(), GrounpBaseWebViewActivity.class);
                         intent.putExtra("url",imginfo);
                         intent.putExtra("title",titile);

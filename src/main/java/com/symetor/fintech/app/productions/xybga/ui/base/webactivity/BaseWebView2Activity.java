@@ -860,7 +860,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
         mPhone = bean.getPhone();
 
         if (UserInfoUtil.isLogin()) {
-            if (UserInfoShowUtils.isAlreadyAuth()) {
+            if (!UserInfoShowUtils.isAlreadyAuth()) {
                 TwoButtonHintDialog twoButtonHintDialog = new TwoButtonHintDialog(this, new TwoButtonHintDialog.TwoButtonHintDialogCallBack() {
                     @Override
                     public void twoButtonHintDialogCallBack(Object o) {

@@ -93,7 +93,7 @@ public class NewsDetailWebViewActivity extends BaseWebView2Activity implements I
 
     private void showYesOrNoDialog() {
         YesOrNoDialog yesOrNoDialog = new YesOrNoDialog(this, "温馨提示", "确定要解除绑定？", (requestCode, isPositive) -> {
-            if (!isPositive) {
+            if (isPositive) {
                 untied();
             }
         });

@@ -10,8 +10,9 @@ import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.presenter.BaseMinePresenter;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IViewInterface;
 import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseActivity;
-import com.symetor.fintech.app.productions.xybga.utils.RSAUtils;
+import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.productions.xybga.utils.RegularUtil;
+import com.symetor.fintech.app.productions.xybga.utils.ToastUtils;
 import com.symetor.fintech.app.productions.xybga.widget.XianBaseEditText;
 
 import java.util.HashMap;
@@ -166,14 +167,14 @@ public class CompanyFindPwdSetPaswdNewActivity extends GrounpBaseActivity implem
                 } else {
                     String encryptMessagePswd = "";
                     try {
-                        // The plain password is RSA-encrypted with the embedded public key and
-                        // then Base64-encoded. Only that encoded form is put in the map.
-                        encryptMessagePswd = RSAUtils.encryptBASE64(RSAUtils.encryptByPublicKey(mPswd, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCdbjXagBUfYQcxnUD/kA1v3yYeCm7jh6C5R9qwJkSiMpgPrJQB/GQnEU/P7ZcaYF0okysOxflQ+1k0MBms9c4V78H4IZs0nCnzbSByH3v5AtxIHR1K6R3rr6xAkp7E6f09SzyB//lXXMnrdmOEtHnUyYb5j6zit4vSl8VeQzIS1QIDAQAB"));
+                        // Encrypted as the legal login and registration encrypt it.
+                        encryptMessagePswd = AESUtils_hn.encrypt(mPswd);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     Map requestMap = new HashMap<String, Object>();
-                    requestMap.put("loginNo", "110105199001010000");
+                    // The company's account: the phone verified on the previous page.
+                    requestMap.put("loginNo", findpwdMobile);
                     requestMap.put("acctType", "20");
                     requestMap.put("newPassword", encryptMessagePswd);
                     requestMap.put("forgetWay","0");
@@ -191,11 +192,12 @@ public class CompanyFindPwdSetPaswdNewActivity extends GrounpBaseActivity implem
     }
 
     /**
-     * Both callbacks are empty, so this page stays open and shows nothing when the reset request
-     * returns.
+     * A failure is shown by the presenter's toast and keeps this page open.
      */
     @Override
     public void baseRequestOnHttpSuccess(int requestCode, Object result) {
+        ToastUtils.showToast("操作成功");
+        finish();
     }
 
     @Override

@@ -270,7 +270,7 @@ public class CompanyFindPwdVerifyPhoneActivity extends GrounpBaseActivity implem
             if (reponse!=null){
                 GspUc06027ResponseBean responseBean=JSONObject.parseObject(reponse,GspUc06027ResponseBean.class);
                 if (responseBean!=null && responseBean.getResultData()!=null){
-                    Intent intent=new Intent (this, FindPwdSetPaswdNewActivity.class);
+                    Intent intent=new Intent (this, CompanyFindPwdSetPaswdNewActivity.class);
                     intent.putExtra("Intent_phone",mMobile);
                     intent.putExtra("Intent_code",mCode);
                     intent.putExtra("Intent_face_token",responseBean.getResultData());

@@ -166,6 +166,8 @@ public class CompanyLoginFragment extends GrounpBaseFragment implements IViewInt
         tvLogin.setOnClickListener(this);
 
         view.findViewById(R.id.tv_login_user_register).setOnClickListener(this);
+        view.findViewById(R.id.company_facelogin).setOnClickListener(this);
+        view.findViewById(R.id.tv_fingerprint_login).setOnClickListener(this);
 
         view.findViewById(R.id.tv_forget_pwd).setOnClickListener(this);
 
@@ -614,6 +616,11 @@ public class CompanyLoginFragment extends GrounpBaseFragment implements IViewInt
         } else if (requestCode == 201) {
             String s = (String) response;
 
+            if (mLoginType == 1) {
+                // 指纹登录：查到的账户与本机开启指纹登录的账户比对
+                onQuerySuceess(JSON.parseObject(s, GspUc30003ResponseBean.class));
+                return;
+            }
             GspUc44003ResponseBean bean = JSON.parseObject(s, GspUc44003ResponseBean.class);
             userInfoBeanTemp = bean.getUserInfo();
 

@@ -286,7 +286,7 @@ public class MyCardActivity extends GABaseActivity implements IViewInterface,All
                     break;
                 case 5:
                     titile="电子台湾通行证";
-                    dzzImageRequest.setType("dzzz000003");
+                    dzzImageRequest.setType("dzzz00003");
                     break;
                 case 6:
                     titile="电子居住证";
@@ -312,7 +312,7 @@ public class MyCardActivity extends GABaseActivity implements IViewInterface,All
                     }else{
                         // Both activities are started; the web view is started last, so it is the
                         // one shown on top.
-                        startActivity(MyMoreCardDetailActivity.class);
+                        startActivity(new Intent(this, MyMoreCardDetailActivity.class).putExtra("position", position));
                         Intent intent = new Intent(MyCardActivity.this, GrounpBaseWebViewActivity.class);
                         intent.putExtra("url", imginfo);
                         intent.putExtra("title",titile);
@@ -429,7 +429,9 @@ public class MyCardActivity extends GABaseActivity implements IViewInterface,All
 
     @Override
     public void messageAdapterDetaiItemClickCallBack(Object item, int position) {
-        DzzzTokenRequest.BODY body = new DzzzTokenRequest.BODY("张三", "110101199001011234");
+        // The tapped type as the type index of the bound-card click above ("05" gives 0, "08" 1, ...)
+        this.position = java.util.Arrays.asList("05", "08", "01", "06", "02", "03", "04", "07").indexOf(certificateDictList.get(position).getCertificateType());
+        DzzzTokenRequest.BODY body = new DzzzTokenRequest.BODY(MemoryData.getInstance().getUserInfo().getUserName(), MemoryData.getInstance().getUserInfo().getIdcard());
         DzzzTokenRequest requestBean = new DzzzTokenRequest(body);
         baseMinePresenter.getGspuchndzzz00009(REQUEST_CODE_GET_TOKEN_DATA,requestBean);
     }

@@ -119,6 +119,7 @@ public class MyMessageActivity extends XianBaseActivity implements View.OnClickL
 
         mFrags.clear();
         mFrags.add(messageFragment1);
+        mFrags.add(messageFragment2);
 
         mAdapter = new AffairPagerAdapter(getSupportFragmentManager(), mFrags);
         vpMyDemand.setAdapter(mAdapter);
@@ -225,11 +226,12 @@ public class MyMessageActivity extends XianBaseActivity implements View.OnClickL
     /**
      * Restyles the two tab labels. Index 0 emphasises tvMyMessage and any other index emphasises
      * tvXtMessage. Emphasis means the underline drawable, dark text, the x52 size and bold; the
-     * other label gets no drawable, grey, x40 and normal. Only the non-zero branch touches the
-     * right header button, and it hides it.
+     * other label gets no drawable, grey, x40 and normal. The right header button (batch delete of
+     * my messages) shows on index 0 and hides on the other.
      */
     private void setDeleteSatate(int index) {
         if (index == 0) {
+            tvLayoutRight.setVisibility(View.VISIBLE);
             tvMyMessage.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getResources().getDrawable(R.mipmap.icon_tab_my_message));
             tvMyMessage.setTextColor(ContextCompat.getColor(this, R.color.c_333333));
             tvMyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.x52));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.bean.request.BODY;
 import com.symetor.fintech.app.productions.xybga.http.bean.request.DzzImageRequest;
@@ -51,7 +52,8 @@ public class MyMoreCardDetailActivity extends XianBaseActivity implements IViewI
     protected void initView() {
         baseMinePresenter = new BaseMinePresenter(this);
 
-        DzzzTokenRequest.BODY body = new DzzzTokenRequest.BODY("张三","000000190001010000");
+        // The card holder is the logged-in user
+        DzzzTokenRequest.BODY body = new DzzzTokenRequest.BODY(MemoryData.getInstance().getUserInfo().getUserName(), MemoryData.getInstance().getUserInfo().getIdcard());
         DzzzTokenRequest requestBean = new DzzzTokenRequest(body);
         // Request code 0 sends this token reply to the else branch of baseRequestOnHttpSuccess,
         // since any code other than REQUEST_CODE_FLAG_SHIP_DATA is treated as the token response.
@@ -139,7 +141,7 @@ public class MyMoreCardDetailActivity extends XianBaseActivity implements IViewI
                     break;
                 case 5:
                     tvLayoutTitle.setText("电子台湾通行证");
-                    dzzImageRequest.setType("dzzz000003");
+                    dzzImageRequest.setType("dzzz00003");
                     break;
                 case 6:
                     tvLayoutTitle.setText("电子居住证");

@@ -113,12 +113,13 @@ public class SystemMessageActivity extends XianBaseActivity implements IMessageM
     }
 
     /**
-     * Clears the unread flag on the item at selectPos; this method does not notify the adapter.
+     * Clears the unread flag on the item at selectPos and redraws that row.
      */
     @Override
     public void messageMarkedAsReadSuccess(GspFsx02004ResponseBean result) {
         //消息标记为已读成功回调
         list.get(selectPos).setUnReaded(false);
+        messageCenterAdapter.notifyItemChanged(selectPos);
 
     }
 

@@ -2,12 +2,10 @@ package com.symetor.fintech.app.productions.xybga.ui.mine.adapter;
 
 import android.app.Activity;
 import android.support.annotation.Nullable;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10001ResponseBean1;
-import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
 import com.symetor.fintech.app.productions.xybga.utils.glide.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,14 +13,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Grid of service items. Tapping one hands the item to MainActivity.
+ * Grid of service items. A tap reaches the item click listener that MineFragment sets.
  */
 public class BusinessAdapter extends BaseQuickAdapter<GspYypthl10001ResponseBean1.Children.SematterList, BaseViewHolder> {
     private Activity mActivity;
     public BusinessAdapter(@Nullable List<GspYypthl10001ResponseBean1.Children.SematterList> data,Activity activity) {
         super(R.layout.item_mine_business, data);
-        // Must be a MainActivity, because the click handler casts it; any other activity would
-        // throw ClassCastException on tap.
         mActivity=activity;
     }
 
@@ -32,11 +28,5 @@ public class BusinessAdapter extends BaseQuickAdapter<GspYypthl10001ResponseBean
         ImageView imageView=helper.getView(R.id.img_item_mine_business);
         // The icon is loaded through GlideUtils.setPicAddReferer rather than through plain Glide.
         GlideUtils.setPicAddReferer(mContext,item.getAppIcon(),imageView);
-        helper.getView(R.id.ll_mine_banshi_parent).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ((MainActivity)mActivity).loadService_(item);
-            }
-        });
     }
 }

@@ -12,6 +12,7 @@ import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBea
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.ui.base.GABaseActivity;
+import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 
 /**
  * 账号绑定管理
@@ -83,11 +84,11 @@ public class BindingActivity extends GABaseActivity implements IBindgView {
                             if (finalIsBindAlipay) {
                                 DialogFactory.getTextEditDialog(mActivity, "请输入登录密码", "请输入...",
                                         (requestCode1, isPositive1, input) -> {
-                                            if (!isPositive1) {
+                                            if (isPositive1) {
                                                 // An unbind sends the stored Alipay id, the entered
-                                                // login password and operType "1", using request
-                                                // code 10081.
-                                                GspUc06078RequestBean bean = new GspUc06078RequestBean("AU05", mUserInfoResponseBean.getAlipayId(), input, "1");
+                                                // login password (encrypted like every password) and
+                                                // operType "1", using request code 10081.
+                                                GspUc06078RequestBean bean = new GspUc06078RequestBean("AU05", mUserInfoResponseBean.getAlipayId(), AESUtils_hn.encrypt(input), "1");
                                                 mBindOrUnBindingPresenter.bingOrUnbing(bean, 10081);
                                             }
                                         }).show();
@@ -121,11 +122,15 @@ public class BindingActivity extends GABaseActivity implements IBindgView {
 
     @Override
     public void onBindingSuccess(GspUc06078ResponseBean msg) {
-
+        // 已绑定时成功的是解绑；记下新的绑定状态，下次点击据此选择绑定或解绑
+        boolean unbound = !TextUtils.isEmpty(mUserInfoResponseBean.getAlipayId());
+        mUserInfoResponseBean.setAlipayId(msg == null ? "" : msg.getAlipayId());
+        MemoryData.getInstance().setUserInfo(mUserInfoResponseBean);
+        showToast(unbound ? "解绑成功" : "绑定成功");
     }
 
     @Override
     public void onFail(String tip) {
-
+        showToast(tip);
     }
 }

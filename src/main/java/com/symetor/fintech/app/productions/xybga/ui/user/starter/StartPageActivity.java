@@ -82,6 +82,9 @@ public class StartPageActivity extends XianBaseActivity implements IUserQueryVie
         mCompanyQueryPresenter = new CompanyQueryPresenter(this);
         xianMinePresenter = new BaseMinePresenter(this);
         xianMinePresenter.getServiceTypeList("XYB_APP_KZ");
+        // 黑白模式与启动广告，结果在 baseRequestOnHttpSuccess 按 1000、100 处理
+        xianMinePresenter.apps10003(1000);
+        xianMinePresenter.yypthl12017(100);
         //去除title部分
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         //全屏显示

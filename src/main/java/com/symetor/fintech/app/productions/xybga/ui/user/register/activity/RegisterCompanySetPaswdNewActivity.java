@@ -1,5 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.user.register.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -9,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.symetor.fintech.app.commons.base.utils.stack.AppManager;
 import com.symetor.fintech.app.commons.base.widget.textview.BaseEditText;
 import com.symetor.fintech.app.commons.ga.http.constant.RegularStrings;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
@@ -19,9 +21,12 @@ import com.symetor.fintech.app.productions.xybga.http.presenter.Gspuc00001Presen
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc00001View;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IViewInterface;
 import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseActivity;
+import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
+import com.symetor.fintech.app.productions.xybga.ui.user.register.RegisterActivity;
 import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.productions.xybga.utils.MaiDianUtils;
 import com.symetor.fintech.app.productions.xybga.utils.RegularUtil;
+import com.symetor.fintech.app.productions.xybga.utils.ToastUtils;
 import com.symetor.fintech.app.productions.xybga.utils.TimeCountNewUtils;
 import com.symetor.fintech.app.productions.xybga.widget.PhoneNumberEditText;
 import com.symetor.fintech.app.productions.xybga.widget.XianBaseEditText;
@@ -462,7 +467,11 @@ private void checkTXYZM() {
 
     @Override
     public void baseRequestOnHttpSuccess(int reqCode, Object bean) {
-
+        // 注册成功：关闭注册页，转到登录
+        ToastUtils.showToast("注册成功");
+        AppManager.getAppManager().finishActivity(RegisterActivity.class);
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 
     @Override

@@ -317,7 +317,7 @@ public class UserRegisterNewFragment extends GrounpBaseFragment implements IGspu
             params.put("name", betRealName.getText().trim());
             params.put("certeffDate", CardStarTime);
             params.put("certexpDate", CardEndTime);
-            params.put("idType", "111");
+            params.put("idType", registerCardType);
 
             //查询是否实名认证
             gspUserRegistPresenter.gspUc070017(params);

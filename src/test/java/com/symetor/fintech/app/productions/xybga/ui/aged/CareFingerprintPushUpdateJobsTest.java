@@ -1,0 +1,448 @@
+package com.symetor.fintech.app.productions.xybga.ui.aged;
+
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBean;
+import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
+import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
+import com.symetor.fintech.app.productions.xybga.AppTestSupport;
+import com.symetor.fintech.app.productions.xybga.R;
+import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
+import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.SafeActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.thirdbind.BindingActivity;
+import com.symetor.fintech.app.productions.xybga.ui.receiver.MyJPushMessageReceiver;
+import com.symetor.fintech.app.productions.xybga.ui.receiver.OtherPlaceLoginActivity;
+import com.symetor.fintech.app.productions.xybga.ui.user.starter.PrivacyAgreementActivity;
+import com.symetor.fintech.app.productions.xybga.ui.user.starter.StartPageActivity;
+import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
+import com.symetor.fintech.app.productions.xybga.utils.SharedPreferencesUtils;
+import com.symetor.fintech.app.productions.xybga.utils.fingerprint.FingerprintLoginActivity;
+import com.symetor.fintech.app.productions.xybga.utils.fingerprint.VerifyDialog;
+import com.symetor.fintech.app.productions.xybga.utils.update.UpdateDialog1;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+import backendstub.BackendServer;
+
+/**
+ * 关怀模式、指纹登录、第三方绑定、推送、版本更新：从应用的启动路径驱动真实页面，对后端替身。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CareFingerprintPushUpdateJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.backend();
+    }
+
+    // ---- 关怀模式 ----
+
+    /** 长辈版入口：标记为关怀模式并打开关怀版首页；专题按标题列出事项；热线拨号；搜索按来源分组；切回标准版 */
+    @Test
+    public void careMode() throws Exception {
+        UserInfoUtil.cleanUser();
+        Activity aged = Robolectric.buildActivity(MainAgedActivity.class).setup().get();
+        assertEquals(0, SharedPreferencesUtils.getAgedTag(aged));
+        Intent careIntent = shadowOf(aged).getNextStartedActivity();
+        assertEquals(CareVersionActivity.class.getName(), careIntent.getComponent().getClassName());
+        assertTrue(aged.isFinishing());
+        Activity care = Robolectric.buildActivity(CareVersionActivity.class, careIntent).setup().get();
+
+        care.findViewById(R.id.retirement_pension_iv).performClick();
+        Intent topicIntent = shadowOf(care).getNextStartedActivity();
+        Activity topic = Robolectric.buildActivity(CareVersionServiceActivity.class, topicIntent).setup().get();
+        assertEquals("退休养老", ((TextView) topic.findViewById(R.id.tv_layout_title)).getText().toString());
+        RecyclerView matters = topic.findViewById(R.id.recyclerView);
+        waitUntil(() -> matters.getAdapter().getItemCount() > 0);
+        assertEquals(java.util.Arrays.asList("养老待遇资格认证", "养老金领取查询"), rowTexts(matters));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        care.findViewById(R.id.telephone_hotline_iv).performClick();
+        Intent dial = shadowOf(care).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:12345", dial.getDataString());
+
+        care.findViewById(R.id.care_search).performClick();
+        Activity search = Robolectric.buildActivity(CareSearchActivity.class, shadowOf(care).getNextStartedActivity()).setup().get();
+        EditText field = search.findViewById(R.id.search_tv);
+        field.setText("养老");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView services = search.findViewById(R.id.rcy_search_service_xa);
+        waitUntil(() -> services.getVisibility() == View.VISIBLE);
+        List<String> shown = rowTexts(services);
+        assertTrue(shown.toString(), shown.contains("养老待遇资格认证"));
+        assertEquals(View.VISIBLE, search.<View>findViewById(R.id.rcy_search_zhinan_xa).getVisibility());
+        assertEquals(View.GONE, search.<View>findViewById(R.id.rcy_search_hot).getVisibility());
+
+        care.findViewById(R.id.ll_switch_standard).performClick();
+        assertTrue(care.isFinishing());
+        Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        assertEquals(1, SharedPreferencesUtils.getAgedTag(care));
+    }
+
+    /** 列表（含嵌套列表）里显示的文字 */
+    private static List<String> rowTexts(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> texts = new ArrayList<>();
+        collect(list, TextView.class, texts, null);
+        texts.removeIf(String::isEmpty);
+        return texts;
+    }
+
+    // ---- 版本更新 ----
+
+    /** 无新版本：启动页继续（首次打开进隐私协议）；后台发布新版本后：弹出更新框，下载后校验不过不安装，启动继续 */
+    @Test
+    public void updateCheckOnStart() throws Exception {
+        Activity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        assertEquals(PrivacyAgreementActivity.class.getName(),
+                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+
+        JSONObject version = new JSONObject();
+        version.put("APP_VERSION", "2");
+        version.put("UPDATE_CONTENT", "新版本V2.0.0\n1.优化办事流程");
+        version.put("MUST_UPDATE_FLAG", "00");
+        // 后端替身的发布台发布版本 2（测试结束撤回）
+        assertEquals("00", call("stub/publishVersion", version, null).getString("C-API-Status"));
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity again = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog1);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("新版本V2.0.0", ((TextView) dialog.findViewById(R.id.tv_dialog_update_version)).getText().toString());
+            assertTrue(((TextView) dialog.findViewById(R.id.tv_dialog_update_dec)).getText().toString().contains("优化办事流程"));
+            assertEquals(null, shadowOf(again).peekNextStartedActivity());
+
+            dialog.findViewById(R.id.tv_dialog_update).performClick();
+            File apk = new File(Environment.getExternalStorageDirectory(), "xybga-2.apk");
+            waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+            assertFalse(dialog.isShowing());
+            assertEquals("placeholder package of version 2\n",
+                    new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+            // 下载的包不是本应用签名的安装包：不交给安装器，启动继续（已非首次打开，进首页）
+            Intent next = shadowOf(again).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            call("stub/withdrawVersion", version, null);
+        }
+    }
+
+    // ---- 推送 ----
+
+    /** 自定义消息转发给首页的消息接收器；登录中前台收到“异地登录”通知打开下线提醒；点开该通知进首页 */
+    @Test
+    public void pushMessages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        newUser("13915000031", "430102199001015031", "Push2024a");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        drainStarted(app);
+
+        new MyJPushMessageReceiver().onReceive(app, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "您的办件已受理"));
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent forwarded = sent.get(sent.size() - 1);
+        assertEquals(MainActivity.MESSAGE_RECEIVED_ACTION, forwarded.getAction());
+        assertEquals("您的办件已受理", forwarded.getStringExtra(MainActivity.KEY_MESSAGE));
+        assertTrue(receivedByMain(app, forwarded));
+
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(app, MainActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        Intent notice = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7)
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的账号于异地登录");
+        new MyJPushMessageReceiver().onReceive(app, notice);
+        Intent offline = shadowOf(app).getNextStartedActivity();
+        assertEquals(OtherPlaceLoginActivity.class.getName(), offline.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(OtherPlaceLoginActivity.class, offline).setup().get();
+        assertFalse(UserInfoUtil.isLogin());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog).contains("下线通知"));
+        click(dialog, "重新登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // 已退出登录：同样的通知不再打开页面
+        drainStarted(app);
+        new MyJPushMessageReceiver().onReceive(app, notice);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        new MyJPushMessageReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的账号于异地登录"));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        main.destroy();
+        assertFalse(receivedByMain(app, forwarded));
+    }
+
+    private static boolean receivedByMain(Application app, Intent intent) {
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(intent)) {
+            if (receiver.getClass().getName().startsWith(MainActivity.class.getName() + "$")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- 第三方绑定 ----
+
+    /** 支付宝授权替身不成功：什么也不发送；已绑定的账号取消不发送、密码错误提示、密码正确解绑，再点变为绑定 */
+    @Test
+    public void alipayBinding() throws Exception {
+        String token = newUser("13915000041", "430102199001015041", "Bind2024a");
+        Activity screen = Robolectric.buildActivity(BindingActivity.class).setup().get();
+        screen.findViewById(R.id.csla_binding_ali).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask).contains("您正在进行绑定支付宝操作，是否继续？"));
+        click(ask, "确定");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(userQuery(token).getString("alipayId"));
+
+        // 账号已在装有支付宝的设备上绑定过
+        JSONObject bind = new JSONObject();
+        bind.put("loginType", "AU05");
+        bind.put("thirdId", "2088000015041");
+        bind.put("operType", "0");
+        assertEquals("00", call("gsp/uc06078", bind, token).getString("C-API-Status"));
+        token = login("430102199001015041", "Bind2024a");
+
+        screen = Robolectric.buildActivity(BindingActivity.class).setup().get();
+        screen.findViewById(R.id.csla_binding_ali).performClick();
+        ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask).contains("您正在进行解绑支付宝操作，是否继续？"));
+        click(ask, "确定");
+        Dialog password = ShadowDialog.getLatestDialog();
+        find(password, EditText.class).setText("Bind2024a");
+        click(password, "取消");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2088000015041", userQuery(token).getString("alipayId"));
+
+        for (String typed : new String[]{"wrong-pass", "Bind2024a"}) {
+            screen.findViewById(R.id.csla_binding_ali).performClick();
+            click(ShadowDialog.getLatestDialog(), "确定");
+            password = ShadowDialog.getLatestDialog();
+            find(password, EditText.class).setText(typed);
+            click(password, "确定");
+            String expected = typed.equals("wrong-pass") ? "登录密码错误" : "解绑成功";
+            waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals("", userQuery(token).getString("alipayId"));
+        screen.findViewById(R.id.csla_binding_ali).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("您正在进行绑定支付宝操作，是否继续？"));
+    }
+
+    // ---- 指纹登录 ----
+
+    /** 在“账号与安全”用指纹和密码开启指纹登录；退出后从登录页的指纹入口进指纹页，验证指纹即登录 */
+    @Test
+    public void fingerprintLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        newUser("13915000051", "430102199001015051", "Finger2024a");
+
+        Activity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, safe.findViewById(R.id.ll_fingerprint_login).getVisibility());
+        Switch toggle = safe.findViewById(R.id.switch_safe_fingerprint_right);
+        toggle.performClick();
+        click(ShadowDialog.getLatestDialog(), "同意");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VerifyDialog);
+        sensor.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((com.symetor.fintech.app.productions.xybga.widget.XianBaseEditText) password.findViewById(R.id.xet_pass)).setText("Finger2024a");
+        password.findViewById(R.id.btn_yes).performClick();
+        waitUntil(() -> texts(ShadowDialog.getLatestDialog()).contains("设置成功"));
+        assertTrue(toggle.isChecked());
+
+        UserInfoUtil.cleanUser();
+        drainStarted(app);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_fingerprint_login).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(FingerprintLoginActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<FingerprintLoginActivity> page = Robolectric.buildActivity(FingerprintLoginActivity.class, intent).setup();
+        assertEquals("13915000051", ((TextView) page.get().findViewById(R.id.tv_account)).getText().toString());
+        waitUntil(() -> ReflectionHelpers.getField(page.get(), "safeRandomNum") != null);
+        page.get().findViewById(R.id.iv_fingerprint_btn).performClick();
+        sensor.authenticationSucceeds();
+        waitUntil(() -> page.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page.get()).getResultCode());
+        assertTrue(UserInfoUtil.isLogin());
+        assertEquals("430102199001015051", MemoryData.getInstance().getUserInfo().getLoginNo());
+    }
+
+    // ---- 帮助 ----
+
+    /** 注册并登录一个新用户（密码按应用的方式加密），登录结果按应用的方式保存；返回令牌 */
+    private String newUser(String phone, String certNo, String password) throws Exception {
+        JSONObject sms = new JSONObject();
+        sms.put("userMobile", phone);
+        sms.put("validateCodeType", "01");
+        call("gsp/uc00001", sms, null);
+        JSONObject reg = new JSONObject();
+        reg.put("loginNo", certNo);
+        reg.put("certNo", certNo);
+        reg.put("loginPassword", AESUtils_hn.encrypt(password));
+        reg.put("contactMobile", phone);
+        reg.put("validateCode", server.lastSmsCode(phone));
+        reg.put("userName", "张三");
+        reg.put("certType", "111");
+        reg.put("isLogin", "1");
+        JSONObject answer = call("gsp/uc10016", reg, null);
+        if (!"00".equals(answer.getString("C-API-Status"))) {
+            return login(certNo, password);
+        }
+        return save(answer.getJSONObject("C-Response-Body"));
+    }
+
+    private String login(String certNo, String password) throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("loginNo", certNo);
+        body.put("loginPassword", AESUtils_hn.encrypt(password));
+        JSONObject answer = call("gsp/uc10019", body, null);
+        assertEquals(answer.getString("C-Response-Desc"), "00", answer.getString("C-API-Status"));
+        return save(answer.getJSONObject("C-Response-Body"));
+    }
+
+    private static String save(JSONObject body) {
+        UserInfoUtil.saveUser(body.getString("token"),
+                JSON.toJavaObject(body.getJSONObject("userInfo"), UserInfoResponseBean.class),
+                body.getString("accessToken"), body.getString("uniqueId"));
+        return body.getString("token");
+    }
+
+    private JSONObject userQuery(String token) throws Exception {
+        return call("gsp/uc10003", new JSONObject(), token).getJSONObject("C-Response-Body").getJSONObject("userInfo");
+    }
+
+    private static void drainStarted(Application app) {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // 丢弃之前启动的页面
+        }
+    }
+
+    /** 对话框里所有文字 */
+    private static List<String> texts(Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), TextView.class, texts, null);
+        return texts;
+    }
+
+    private static <T extends View> T find(Dialog dialog, Class<T> type) {
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), type, null, views);
+        return type.cast(views.get(0));
+    }
+
+    private static void click(Dialog dialog, String text) {
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), TextView.class, null, views);
+        for (View v : views) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in " + texts(dialog));
+    }
+
+    private static void collect(View view, Class<?> type, List<String> texts, List<View> views) {
+        if (type.isInstance(view)) {
+            if (texts != null) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (views != null) {
+                views.add(view);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, texts, views);
+            }
+        }
+    }
+
+    /** 直接对后端替身发一个请求（测试的准备工作），返回应答信封 */
+    private JSONObject call(String route, JSONObject body, String token) throws Exception {
+        JSONObject request = new JSONObject();
+        request.put("TxnBodyCom", body);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        if (token != null) {
+            c.setRequestProperty("C-Dynamic-Password-Foruser", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}

@@ -1,0 +1,586 @@
+package com.symetor.fintech.app.productions.xybga.ui.mine;
+
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.symetor.fintech.app.commons.base.utils.stack.AppManager;
+import com.symetor.fintech.app.commons.ga.http.constant.Hosts;
+import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBean;
+import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
+import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
+import com.symetor.fintech.app.commons.storage.sp.SharedPreferencesData;
+import com.symetor.fintech.app.productions.xybga.R;
+import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
+import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
+import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
+import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
+import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.*;
+import com.symetor.fintech.app.productions.xybga.ui.mine.address.MyAddressListActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.pagment.MyPaymentActivity;
+import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.PrivacyAgreementWebActivity;
+import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
+import com.symetor.fintech.app.productions.xybga.utils.AppGlobalUtils;
+
+import com.symetor.fintech.app.productions.xybga.http.bean.UpdateMineInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import backendstub.BackendServer;
+
+/**
+ * 我的（上）：我的页、个人信息与证件有效期、设置、账号与安全（换手机号、登录设备、认证等级、指纹开关）、
+ * 实名认证、注销账号与几个说明页，对后端替身。用户经后端替身注册（手机号 1391200xxxx）。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private static final String PASSWORD = "Mine12pass";
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = backend();
+        UserInfoUtil.cleanUser();
+        AppManager.getActivityStack().clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** 我的页：未登录弹窗去登录；登录后姓名、认证等级、三组宫格与各入口；法人账号显示企业查询的数据 */
+    @Test
+    public void mineTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectCurrentTab1(3);
+        MineFragment mine = fragment(main, MineFragment.class);
+        View v = mine.getView();
+        assertEquals("未登录", text(v, R.id.tv_name));
+        v.findViewById(R.id.img_mine_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+
+        login("13912000001", "米一");
+        main.selectCurrentTab1(0);
+        main.selectCurrentTab1(3);
+        waitUntil(() -> "米一".equals(text(v, R.id.tv_name)) && rows(v, R.id.recycler_mine_business) == 5
+                && rows(v, R.id.recycler_mine_number_zone) == 2 && rows(v, R.id.recycler_mine_other) == 2);
+        assertEquals("三级认证", text(v, R.id.txt_certification_level));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // 登录前后别的页面启动的都不看
+        }
+        clickRow(v.findViewById(R.id.recycler_mine_business), "我的地址");
+        assertEquals(MyAddressListActivity.class.getName(), next(main).getComponent().getClassName());
+        clickRow(v.findViewById(R.id.recycler_mine_business), "我的缴费");
+        assertEquals(MyPaymentActivity.class.getName(), next(main).getComponent().getClassName());
+        int[] ids = {R.id.img_mine_head, R.id.txt_certification_level, R.id.img_mine_setting, R.id.tv_card_more};
+        Class<?>[] to = {PersonInfoActivity.class, SafaAuthLevelActivity.class, SettingActivity.class, MyCardActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            v.findViewById(ids[i]).performClick();
+            assertEquals(to[i].getName(), next(main).getComponent().getClassName());
+        }
+
+        // 法人账号：名称来自企业查询 uc20003
+        UserInfoUtil.cleanUser();
+        JSONObject b = new JSONObject();
+        b.put("corpName", "米十二科技有限公司");
+        b.put("certificateSno", "91430102MA4L120001");
+        b.put("legalName", "米二");
+        b.put("legalCertNo", "430102199012000002");
+        b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
+        b.put("contactMobile", "13912000002");
+        b.put("validateCode", smsCode("13912000002", "02"));
+        post("gsp/uc10017", b, null);
+        b = new JSONObject();
+        b.put("loginNo", "91430102MA4L120001");
+        b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
+        JSONObject company = post("gsp/uc10020", b, null).getJSONObject("C-Response-Body");
+        UserInfoUtil.saveUser(company.getString("token"),
+                JSON.parseObject(company.getString("userInfo"), UserInfoResponseBean.class));
+        EventBus.getDefault().post(new UpdateMineInfo());
+        waitUntil(() -> "米十二科技有限公司".equals(text(v, R.id.tv_name)));
+    }
+
+    /** 个人信息：换头像（相册 → 上传 → uc10005）；证件有效期（选日期、期限 → uc10104），再查询即为新日期 */
+    @Test
+    public void personInfoAvatarAndCardTime() throws Exception {
+        login("13912000003", "米三");
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        assertEquals("139****0003", text(info, R.id.txt_person_info_mobile));
+        info.findViewById(R.id.img_person_info_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_gallery).performClick();
+        pickPicture(info, 188);
+        waitUntil(info::isFinishing);
+        assertEquals("头像修改成功", toast());
+        String picPath = MemoryData.getInstance().getUserInfo().getPicPath();
+        assertTrue(picPath, picPath.startsWith(server.baseUrl() + "/image-service/downloadImage?"));
+        assertEquals(picPath, query().getString("picPath"));
+
+        info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        info.findViewById(R.id.ll_sm).performClick();
+        Intent toTime = next(info);
+        assertEquals(PersonCardTimeActivity.class.getName(), toTime.getComponent().getClassName());
+        PersonCardTimeActivity time = Robolectric.buildActivity(PersonCardTimeActivity.class, toTime).setup().get();
+        time.findViewById(R.id.tv_register_set_info_select_time).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] date = {2020, 5, 1};
+        for (int i = 0; i < 3; i++) {
+            ((NumberPicker) all(picker, NumberPicker.class)[i]).setValue(date[i]);
+        }
+        clickText(picker, "确定");
+        time.findViewById(R.id.rbu_10).performClick();
+        assertEquals("2030-05-01", text(time, R.id.tv_register_set_info_select_time_end));
+        time.findViewById(R.id.cbt_registered).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+        JSONObject user = query();
+        assertEquals("20200501", user.getString("certeffDate"));
+        assertEquals("20300501", user.getString("certexpDate"));
+    }
+
+    /** 设置：清除缓存、推送开关、各入口；退出登录后处处未登录（本机与后端的令牌） */
+    @Test
+    public void settings() throws Exception {
+        login("13912000004", "米四");
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mine-cache.bin");
+        try (OutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertFalse("0K".equals(text(setting, R.id.tv_setting_cache_count)));
+        setting.findViewById(R.id.csla_setting_cache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
+        assertFalse(cached.exists());
+        assertEquals("0K", text(setting, R.id.tv_setting_cache_count));
+        assertEquals("清除成功", toast());
+
+        CompoundButton push = setting.findViewById(R.id.sc_push_show);
+        assertTrue(push.isChecked());
+        push.performClick();
+        assertEquals("消息推送已关闭", toast());
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertFalse(((CompoundButton) again.findViewById(R.id.sc_push_show)).isChecked());
+        again.findViewById(R.id.sc_push_show).performClick();
+        assertEquals("消息推送已开启", toast());
+
+        int[] ids = {R.id.csla_setting_info, R.id.csla_setting_safe, R.id.csla_setting_private};
+        Class<?>[] to = {PersonInfoActivity.class, SafeActivity.class, PrivateActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            setting.findViewById(ids[i]).performClick();
+            assertEquals(to[i].getName(), next(setting).getComponent().getClassName());
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectCurrentTab1(3);
+        View mine = fragment(main, MineFragment.class).getView();
+        waitUntil(() -> "米四".equals(text(mine, R.id.tv_name)));
+        String token = SharedPreferencesData.getToken();
+        setting.findViewById(R.id.txt_setting_logout).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(setting::isFinishing);
+        assertFalse(UserInfoUtil.isLogin());
+        assertEquals("未登录", text(mine, R.id.tv_name));
+        assertEquals("登录已失效，请重新登录", post("gsp/uc10003", new JSONObject(), token).getString("C-Response-Desc"));
+    }
+
+    /** 账号与安全 → 换手机号：验证码发到新号（uc10023），错码被拒，对码后新号存下 */
+    @Test
+    public void changePhone() throws Exception {
+        login("13912000005", "米五");
+        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        safe.findViewById(R.id.csla_safe_binding).performClick();
+        assertEquals(com.symetor.fintech.app.productions.xybga.ui.mine.thirdbind.BindingActivity.class.getName(),
+                next(safe).getComponent().getClassName());
+        safe.findViewById(R.id.csla_safe_mobile).performClick();
+        ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class, next(safe)).setup().get();
+        ((EditText) change.findViewById(R.id.user_register_mobile)).setText("13912000055");
+        change.findViewById(R.id.tv_code_count_down).performClick();
+        slide();
+        waitUntil(() -> server.lastSmsCode("13912000055") != null);
+        ((EditText) change.findViewById(R.id.ed_editText)).setText("000000x");
+        change.findViewById(R.id.tv_dialog_hint_sure).performClick();
+        waitUntil(() -> "验证码错误".equals(toast()));
+        ((EditText) change.findViewById(R.id.ed_editText)).setText(server.lastSmsCode("13912000055"));
+        change.findViewById(R.id.tv_dialog_hint_sure).performClick();
+        waitUntil(change::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals("13912000055", query().getString("phone"));
+    }
+
+    /** 账号与安全 → 登录设备：每次登录一行，新的在前 */
+    @Test
+    public void loginDevices() throws Exception {
+        login("13912000006", "米六");
+        login(null, "米六");
+        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        safe.findViewById(R.id.csla_safe_equipment).performClick();
+        MyLoginDeviceListActivity list = Robolectric.buildActivity(MyLoginDeviceListActivity.class, next(safe)).setup().get();
+        waitUntil(() -> rows(list.getWindow().getDecorView(), R.id.rcy_home_bszq_list) == 2);
+        RecyclerView rv = list.findViewById(R.id.rcy_home_bszq_list);
+        assertEquals(MemoryData.getInstance().getDeviceId(), text(rv.getChildAt(0), R.id.tv_adapter_login_device));
+    }
+
+    /** 认证等级：刷脸（faceAuthFields → 人脸替身 → uc35003 → faceVerifyFusion → uc10004）后升为四级 */
+    @Test
+    public void authLevelByFace() throws Exception {
+        login("13912000007", "米七");
+        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        safe.findViewById(R.id.csla_safe_auth).performClick();
+        SafaAuthLevelActivity level = Robolectric.buildActivity(SafaAuthLevelActivity.class, next(safe)).setup().get();
+        assertEquals("RC01", query().getString("userRealLvl"));
+        level.findViewById(R.id.ll_mine_auth_lv).performClick();
+        waitUntil(() -> "操作成功".equals(toast()));
+        assertEquals("RC04", query().getString("userRealLvl"));
+    }
+
+    /** 指纹登录开关：指纹 → 密码 → uc00020 开；关时错误密码被拒、开关仍开，正确密码才关 */
+    @Test
+    public void fingerprintSwitch() throws Exception {
+        login("13912000008", "米八");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        fm.setIsHardwareDetected(true);
+        fm.setDefaultFingerprints(1);
+        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        CompoundButton finger = safe.findViewById(R.id.switch_safe_fingerprint_right);
+        assertEquals(View.VISIBLE, safe.findViewById(R.id.ll_fingerprint_login).getVisibility());
+        finger.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        fm.authenticationSucceeds();
+        password(PASSWORD);
+        waitUntil(finger::isChecked);
+        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置成功"));
+        assertTrue(query().getString("fingerPrintNo").endsWith("&" + query().getString("loginAccountId")));
+
+        finger.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
+        password("wrong-pass");
+        waitUntil(() -> "登录密码错误".equals(toast()));
+        assertTrue(finger.isChecked());
+        finger.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
+        password(PASSWORD);
+        waitUntil(() -> !finger.isChecked());
+        assertEquals("", query().getString("fingerPrintNo"));
+    }
+
+    /** 实名认证 → 在线核验：两面照片上传、识别填表，补民族后刷脸、uc44005，等级升为四级 */
+    @Test
+    public void onlineIdentityCheck() throws Exception {
+        login("13912000009", "米九");
+        PersonalUserAuthenticationActivity auth = Robolectric.buildActivity(PersonalUserAuthenticationActivity.class).setup().get();
+        auth.findViewById(R.id.rl_ocr).performClick();
+        OnlineIdentityCheckActivity check = Robolectric.buildActivity(OnlineIdentityCheckActivity.class, next(auth)).setup().get();
+        for (int id : new int[]{R.id.iv_portrait, R.id.iv_national_emblem}) {
+            check.findViewById(id).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+            pickPicture(check, 1);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitUntil(() -> !loading.isShowing());
+        }
+        waitUntil(() -> "430102199012000009".equals(text(check, R.id.et_id_card_number)));
+        assertEquals("米九", text(check, R.id.et_real_name));
+        assertEquals("19901200", text(check, R.id.et_date_birth));
+        assertEquals("湖南省长沙市芙蓉区", text(check, R.id.et_address));
+        check.findViewById(R.id.cbt_next).performClick();
+        assertEquals("民族不能为空", toast());
+        ((EditText) check.findViewById(R.id.et_national)).setText("汉");
+        check.findViewById(R.id.cbt_next).performClick();
+        waitUntil(check::isFinishing);
+        assertEquals("RC04", query().getString("userRealLvl"));
+    }
+
+    /** 注销：须知 → 原因（不选、选“其他”不填被拒）→ 短信验证码（uc00002）→ uc99002 → 成功页 → 登录；账号不能再登录 */
+    @Test
+    public void writeOff() throws Exception {
+        login("13912000010", "米十");
+        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        safe.findViewById(R.id.csla_safe_logoff).performClick();
+        WriteoffCheckActivity notice = Robolectric.buildActivity(WriteoffCheckActivity.class, next(safe)).setup().get();
+        notice.findViewById(R.id.write_off_check_next).performClick();
+        WriteOffCauseActivity cause = Robolectric.buildActivity(WriteOffCauseActivity.class, next(notice)).setup().get();
+        cause.findViewById(R.id.btn_write_off).performClick();
+        assertEquals("请选择注销原因", toast());
+        cause.findViewById(R.id.write_off_reason_d).performClick();
+        cause.findViewById(R.id.btn_write_off).performClick();
+        assertEquals("请输入注销原因", toast());
+        ((EditText) cause.findViewById(R.id.ed_write_of_reason)).setText("换了新号码");
+        cause.findViewById(R.id.btn_write_off).performClick();
+        Intent toCode = next(cause);
+        assertEquals("换了新号码", toCode.getStringExtra("cancelReason"));
+        WriteOffForCodeActivity code = Robolectric.buildActivity(WriteOffForCodeActivity.class, toCode).setup().get();
+        assertEquals("139****0010", text(code, R.id.tv_write_off_mobile));
+        code.findViewById(R.id.txt_write_off_code).performClick();
+        slide();
+        waitUntil(() -> server.lastSmsCode("13912000010") != null);
+        ((EditText) code.findViewById(R.id.ed_write_off_code)).setText(server.lastSmsCode("13912000010"));
+        code.findViewById(R.id.tv_write_off_for_code_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
+        waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
+        Intent toDone = next(code);
+        assertEquals(WriteOffSucceedActivity.class.getName(), toDone.getComponent().getClassName());
+        assertFalse(UserInfoUtil.isLogin());
+        WriteOffSucceedActivity done = Robolectric.buildActivity(WriteOffSucceedActivity.class, toDone).setup().get();
+        done.findViewById(R.id.tv_write_off_for_code_next).performClick();
+        assertEquals(LoginActivity.class.getName(), next(done).getComponent().getClassName());
+        JSONObject b = new JSONObject();
+        b.put("loginNo", "430102199012000010");
+        b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
+        assertEquals("用户名或密码错误", post("gsp/uc10019", b, null).getString("C-Response-Desc"));
+    }
+
+    /** 隐私管理、系统权限、关于我们、实名须知、二维码推广、第三方绑定说明页；协议链接打开各自页面 */
+    @Test
+    public void smallPages() throws Exception {
+        login("13912000011", "米十一");
+        PrivateActivity priv = Robolectric.buildActivity(PrivateActivity.class).setup().get();
+        assertEquals("隐私管理", text(priv, R.id.tv_layout_title));
+        priv.findViewById(R.id.csla_private_systempermission).performClick();
+        assertEquals(PermissionsActivity.class.getName(), next(priv).getComponent().getClassName());
+        priv.findViewById(R.id.csla_private_user).performClick();
+        assertAgreement(next(priv), "用户协议", "h5web/user.html");
+        priv.findViewById(R.id.csla_private_private).performClick();
+        assertAgreement(next(priv), "隐私政策", "h5web/rules.html");
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("关于我们", text(about, R.id.tv_layout_title));
+        about.findViewById(R.id.csla_aboutus_check).performClick();
+        assertEquals("当前已经是最新版本", toast());
+        about.findViewById(R.id.csla_aboutus_version_desc).performClick();
+        assertEquals(AppGlobalUtils.getVersionName(), toast());
+        about.findViewById(R.id.csla_aboutus_user).performClick();
+        assertAgreement(next(about), "用户协议", "h5web/user.html");
+        about.findViewById(R.id.csla_aboutus_private).performClick();
+        assertAgreement(next(about), "隐私政策", "h5web/rules.html");
+
+        NameIdActivity nameId = Robolectric.buildActivity(NameIdActivity.class).setup().get();
+        nameId.findViewById(R.id.txt_name_id_sure).performClick();
+        assertEquals("生物识别须知", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_hint_title));
+        assertEquals("二维码推广", text(Robolectric.buildActivity(MineCodeActivity.class).setup().get(), R.id.tv_layout_title));
+        assertNotNull(Robolectric.buildActivity(PermissionsActivity.class).setup().get().findViewById(R.id.toolbar_setting));
+        assertNotNull(Robolectric.buildActivity(BindingActivity.class).setup().get().getWindow().getDecorView());
+    }
+
+    // ---- helpers ----
+
+    private void assertAgreement(Intent intent, String title, String page) {
+        assertEquals(PrivacyAgreementWebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(title, intent.getStringExtra("title"));
+        assertEquals(Hosts.getInstance().getBaseUrl() + page, intent.getStringExtra("url"));
+        assertTrue(intent.getStringExtra("url").startsWith(server.baseUrl() + "/"));
+    }
+
+    /** 注册（phone 为 null 时只再登录一次）并经 PersonalLoginPresenter 登录；证件号由手机号得出 */
+    private String lastCertNo;
+
+    private void login(String phone, String name) throws Exception {
+        AppGlobalUtils.setMyPhoneDeviceId();
+        if (phone != null) {
+            lastCertNo = "430102199012" + phone.substring(5);
+            JSONObject b = new JSONObject();
+            b.put("loginNo", lastCertNo);
+            b.put("certNo", lastCertNo);
+            b.put("certType", "111");
+            b.put("userName", name);
+            b.put("authType", "07");
+            b.put("certeffDate", "20150101");
+            b.put("certexpDate", "20350101");
+            b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
+            b.put("contactMobile", phone);
+            b.put("validateCode", smsCode(phone, "01"));
+            assertEquals("00", post("gsp/uc10016", b, null).getString("C-API-Status"));
+        }
+        final Object[] got = new Object[1];
+        new PersonalLoginPresenter(new IPersonalLoginView() {
+            public void personalLoginPasswordHttpSuccess(Gspuc10002ResponseBean r) { got[0] = r; }
+            public void personalLoginPasswordHttpFail(int type, String tag) { got[0] = tag; }
+            public void onHttpLoadingDialogShow() { }
+            public void onHttpLoadingDialogDismiss() { }
+            public void setNetworkStackTag(int tag) { }
+            public void showToast(String msg) { }
+        }).passwordLogin(lastCertNo, AESUtils_hn.encrypt(PASSWORD));
+        waitUntil(() -> got[0] != null);
+        assertTrue(String.valueOf(got[0]), UserInfoUtil.isLogin());
+    }
+
+    /** 后端替身里当前令牌的用户信息（uc10003） */
+    private JSONObject query() throws Exception {
+        return post("gsp/uc10003", new JSONObject(), SharedPreferencesData.getToken())
+                .getJSONObject("C-Response-Body").getJSONObject("userInfo");
+    }
+
+    private String smsCode(String phone, String type) throws Exception {
+        JSONObject sms = new JSONObject();
+        sms.put("userMobile", phone);
+        sms.put("validateCodeType", type);
+        post("gsp/uc00001", sms, null);
+        return server.lastSmsCode(phone);
+    }
+
+    private JSONObject post(String route, JSONObject body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        if (token != null) {
+            c.setRequestProperty("C-Dynamic-Password-Foruser", token);
+        }
+        JSONObject request = new JSONObject();
+        request.put("TxnBodyCom", body);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner s = new Scanner(in, "UTF-8")) {
+            return JSONObject.parseObject(s.useDelimiter("\\A").next());
+        }
+    }
+
+    /** 相册（系统选图）返回一张本地图片给发起选图的页面 */
+    private static void pickPicture(Activity activity, int requestCode) throws Exception {
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File file = new File(activity.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** 在最近的密码框里输入密码并确定 */
+    private static void password(String pass) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((com.symetor.fintech.app.productions.xybga.widget.XianBaseEditText) dialog.findViewById(R.id.xet_pass)).setText(pass);
+        dialog.findViewById(R.id.btn_yes).performClick();
+    }
+
+    /** 把最近一个滑块验证框的滑块拖到最右并松手 */
+    private static void slide() {
+        SeekBar bar = (SeekBar) all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class)[0];
+        bar.setProgress(bar.getMax());
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
+    /** 最近一条提示：普通 Toast 的文字，或 ToastUtils 自定义视图里的文字 */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null || t.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return text(t.getView(), R.id.tv_toast_xa);
+    }
+
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        return intent;
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** 点列表里含这段文字的那一行 */
+    private static void clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean hasText(View root, String text) {
+        for (View v : all(root, TextView.class)) {
+            if (text.contentEquals(((TextView) v).getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View[] all(View root, Class<?> type) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        collect(root, type, out);
+        return out.toArray(new View[0]);
+    }
+
+    private static void collect(View v, Class<?> type, java.util.List<View> out) {
+        if (type.isInstance(v)) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}
