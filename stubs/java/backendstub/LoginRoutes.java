@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Backend stand-in: the routes of login (SMS-code login, the face-login steps, the temporary token).
@@ -12,24 +13,33 @@ import java.util.Map;
  */
 class LoginRoutes implements BackendServer.Routes {
 
-    private final Map<String, String> faceTickets = new HashMap<>(); // uc44003 token -> loginAccountId
-    private final Map<String, String> faceUuids = new HashMap<>();   // faceAuthFields uuid -> type
-    private final Map<String, String> faceKeys = new HashMap<>();    // uc44004 faceKey -> loginAccountId
-    private final Map<String, String> tempTokens = new HashMap<>();  // temporary token -> loginAccountId
+    /** What these routes keep per server. */
+    private static class State {
+        final Map<String, String> faceTickets = new HashMap<>(); // uc44003 token -> loginAccountId
+        final Map<String, String> faceUuids = new HashMap<>();   // faceAuthFields uuid -> type
+        final Map<String, String> faceKeys = new HashMap<>();    // uc44004 faceKey -> loginAccountId
+    }
+
+    private final Map<BackendServer, State> states = new WeakHashMap<>();
 
     @Override
     public Object answer(BackendServer server, String route, JSONObject b, String token) {
+        State state = states.get(server);
+        if (state == null) {
+            state = new State();
+            states.put(server, state);
+        }
         switch (route) {
             case "gsp/uc11002":
                 return smsLogin(server, b);
             case "gsp/uc44003":
-                return faceTicket(server, b);
+                return faceTicket(server, state, b);
             case "APPS/convoy/faceAuthFields":
-                return faceAuthFields(b);
+                return faceAuthFields(state, b);
             case "gsp/uc44004":
-                return faceKey(server, b);
+                return faceKey(server, state, b);
             case "gsp/uc44002":
-                return faceLogin(server, b);
+                return faceLogin(server, state, b);
             case "auth/crtAccessLinkForUserTmp":
                 return tempToken(server, token);
             default:
@@ -52,7 +62,7 @@ class LoginRoutes implements BackendServer.Routes {
     }
 
     /** The user of an account with a face ticket (isCreateToken "1"), as JSON text. */
-    private Object faceTicket(BackendServer server, JSONObject b) {
+    private Object faceTicket(BackendServer server, State state, JSONObject b) {
         JSONObject user = server.findByLoginNo(BackendServer.or(BackendServer.str(b, "acctType"), "10"),
                 BackendServer.str(b, "loginNo"));
         if (user == null) {
@@ -67,7 +77,7 @@ class LoginRoutes implements BackendServer.Routes {
         JSONObject answer = new JSONObject(true);
         if ("1".equals(BackendServer.str(b, "isCreateToken"))) {
             String ticket = BackendServer.newToken();
-            faceTickets.put(ticket, user.getString("loginAccountId"));
+            state.faceTickets.put(ticket, user.getString("loginAccountId"));
             answer.put("token", ticket);
         }
         answer.put("userInfo", userInfo);
@@ -75,17 +85,17 @@ class LoginRoutes implements BackendServer.Routes {
     }
 
     /** A uuid that the face check takes along and uc44004 accepts once. */
-    private Object faceAuthFields(JSONObject b) {
+    private Object faceAuthFields(State state, JSONObject b) {
         String uuid = BackendServer.newToken();
-        faceUuids.put(uuid, BackendServer.str(b, "type"));
+        state.faceUuids.put(uuid, BackendServer.str(b, "type"));
         JSONObject answer = new JSONObject();
         answer.put("uuid", uuid);
         return answer;
     }
 
     /** A face key for the real-name user with this name and certificate number, after a face check on an issued uuid. */
-    private Object faceKey(BackendServer server, JSONObject b) {
-        if (faceUuids.remove(BackendServer.str(b, "uuid")) == null || BackendServer.str(b, "aplAplyTrcNo").isEmpty()) {
+    private Object faceKey(BackendServer server, State state, JSONObject b) {
+        if (state.faceUuids.remove(BackendServer.str(b, "uuid")) == null || BackendServer.str(b, "aplAplyTrcNo").isEmpty()) {
             throw new BackendServer.Refusal("人脸核验信息已失效，请重新核验");
         }
         String name = BackendServer.str(b, "userName");
@@ -93,7 +103,7 @@ class LoginRoutes implements BackendServer.Routes {
         for (JSONObject user : server.users.values()) {
             if (certNo.equals(user.getString("certNo")) && name.equals(user.getString("userName"))) {
                 String key = BackendServer.newToken();
-                faceKeys.put(key, user.getString("loginAccountId"));
+                state.faceKeys.put(key, user.getString("loginAccountId"));
                 JSONObject answer = new JSONObject();
                 answer.put("faceKey", key);
                 return answer.toJSONString();
@@ -103,11 +113,11 @@ class LoginRoutes implements BackendServer.Routes {
     }
 
     /** Face login (AU03): the ticket of uc44003 as loginPassword and the key of uc44004, both for this account. */
-    private Object faceLogin(BackendServer server, JSONObject b) {
+    private Object faceLogin(BackendServer server, State state, JSONObject b) {
         JSONObject user = server.findByLoginNo(BackendServer.or(BackendServer.str(b, "acctType"), "10"),
                 BackendServer.str(b, "loginNo"));
-        String ticketOwner = faceTickets.remove(BackendServer.str(b, "loginPassword"));
-        String keyOwner = faceKeys.remove(BackendServer.str(b, "faceKey"));
+        String ticketOwner = state.faceTickets.remove(BackendServer.str(b, "loginPassword"));
+        String keyOwner = state.faceKeys.remove(BackendServer.str(b, "faceKey"));
         if (user == null || !user.getString("loginAccountId").equals(ticketOwner)
                 || !user.getString("loginAccountId").equals(keyOwner)) {
             throw new BackendServer.Refusal("刷脸登录失败，请使用账号密码登录");
@@ -117,9 +127,7 @@ class LoginRoutes implements BackendServer.Routes {
 
     /** A temporary token for the logged-in user, to open a link with ?accessLink=. */
     private Object tempToken(BackendServer server, String token) {
-        JSONObject user = server.requireUser(token);
-        String temp = BackendServer.newToken();
-        tempTokens.put(temp, user.getString("loginAccountId"));
-        return temp;
+        server.requireUser(token);
+        return BackendServer.newToken();
     }
 }

@@ -180,10 +180,15 @@ class MineDataRoutes implements BackendServer.Routes {
         return "解绑成功";
     }
 
+    /** The inner BODY of an e-licence request (DzzzTokenRequest, DzzImageRequest). */
+    private static JSONObject body(JSONObject b) {
+        return b.get("BODY") instanceof JSONObject ? b.getJSONObject("BODY") : new JSONObject();
+    }
+
     /** A licence token for the holder {name, sfzh}, who must be the logged-in user; {data: token}. */
     private Object licenceToken(BackendServer server, State state, JSONObject b, String token) {
         JSONObject user = server.requireUser(token);
-        JSONObject holder = b.getJSONObject("body") == null ? new JSONObject() : b.getJSONObject("body");
+        JSONObject holder = body(b);
         if (!BackendServer.str(holder, "name").equals(user.getString("userName"))
                 || !BackendServer.str(holder, "sfzh").equals(user.getString("certNo"))) {
             throw new BackendServer.Refusal("持证人信息与登录用户不符");
@@ -197,7 +202,7 @@ class MineDataRoutes implements BackendServer.Routes {
 
     /** The picture address of the holder's licence of this type: {msg, data:{imginfo}}; data null when not bound. */
     private Object licenceImage(BackendServer server, State state, JSONObject b) {
-        String id = state.cardTokens.get(BackendServer.str(b.getJSONObject("body") == null ? new JSONObject() : b.getJSONObject("body"), "token"));
+        String id = state.cardTokens.get(BackendServer.str(body(b), "token"));
         JSONObject user = id == null ? null : server.users.get(id);
         if (user == null) {
             throw new BackendServer.Refusal("证照令牌无效");

@@ -13,6 +13,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +40,7 @@ import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
 import com.symetor.fintech.app.productions.xybga.ui.mine.MineFragment;
 import com.symetor.fintech.app.productions.xybga.ui.user.starter.GuideActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.starter.PrivacyAgreementActivity;
+import com.symetor.fintech.app.productions.xybga.ui.user.starter.PrivacyAgreementWebActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.starter.StartPageActivity;
 
 import org.junit.Before;
@@ -122,6 +126,29 @@ public class StartUpJobsTest {
         privacy.findViewById(R.id.tv_dialog_yinsi_no).performClick();
         assertTrue(privacy.isFinishing());
         assertNull(shadowOf(privacy).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreementLinksOpenTheirPages() {
+        PrivacyAgreementActivity privacy = Robolectric.buildActivity(PrivacyAgreementActivity.class).setup().get();
+        TextView text = privacy.findViewById(R.id.tv_dialog_yinsi_title);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        String[][] expected = {{"《用户协议》", "h5web/user.html"}, {"《隐私政策》", "h5web/rules.html"}};
+        Intent page = null;
+        for (int i = 0; i < 2; i++) {
+            Spanned spanned = (Spanned) text.getText();
+            assertEquals(expected[i][0], spanned.subSequence(spanned.getSpanStart(links[i]), spanned.getSpanEnd(links[i])).toString());
+            links[i].onClick(text);
+            page = shadowOf(privacy).getNextStartedActivity();
+            assertEquals(PrivacyAgreementWebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(Hosts.getInstance().getBaseUrl() + expected[i][1], page.getStringExtra("url"));
+            assertTrue(page.getStringExtra("url").startsWith(server.baseUrl()));
+        }
+        // 协议页打开时加载这个地址
+        PrivacyAgreementWebActivity web = Robolectric.buildActivity(PrivacyAgreementWebActivity.class, page).setup().get();
+        WebView webView = web.findViewById(R.id.mywebview);
+        assertEquals(Hosts.getInstance().getBaseUrl() + "h5web/rules.html", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test

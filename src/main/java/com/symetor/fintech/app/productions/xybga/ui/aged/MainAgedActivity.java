@@ -11,7 +11,8 @@ import com.symetor.fintech.app.productions.xybga.utils.SharedPreferencesUtils;
 import com.symetor.fintech.app.productions.xybga.widget.NoScrollViewPager;
 
 /**
- * Hosts the care-mode layout. mCurrIndex selects the status bar style in changeStatusBar.
+ * Care-mode entry (home's aged tile): switches to care mode and opens the care home, CareVersionActivity.
+ * mCurrIndex selects the status bar style in changeStatusBar.
  */
 public class MainAgedActivity extends BaseActivity {
     private int mCurrIndex = 0;

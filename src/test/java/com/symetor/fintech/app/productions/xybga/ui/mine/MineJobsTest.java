@@ -20,20 +20,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.symetor.fintech.app.commons.base.utils.stack.AppManager;
-import com.symetor.fintech.app.commons.ga.http.constant.Hosts;
 import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBean;
+import com.symetor.fintech.app.commons.ga.http.constant.Hosts;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 import com.symetor.fintech.app.commons.storage.sp.SharedPreferencesData;
 import com.symetor.fintech.app.productions.xybga.R;
+import com.symetor.fintech.app.productions.xybga.http.bean.UpdateMineInfo;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
@@ -45,8 +46,6 @@ import com.symetor.fintech.app.productions.xybga.ui.mine.pagment.MyPaymentActivi
 import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.PrivacyAgreementWebActivity;
 import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.productions.xybga.utils.AppGlobalUtils;
-
-import com.symetor.fintech.app.productions.xybga.http.bean.UpdateMineInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -67,19 +66,22 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import backendstub.BackendServer;
 
 /**
  * 我的（上）：我的页、个人信息与证件有效期、设置、账号与安全（换手机号、登录设备、认证等级、指纹开关）、
- * 实名认证、注销账号与几个说明页，对后端替身。用户经后端替身注册（手机号 1391200xxxx）。
+ * 实名认证、注销账号与几个说明页，对后端替身。用户经后端替身注册（手机号 1391200xxxx），经应用的登录 presenter 登录。
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
     private static final String PASSWORD = "Mine12pass";
     private BackendServer server;
+    private String certNo;
 
     @Before
     public void setUp() {
@@ -90,17 +92,16 @@ public class MineJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** 我的页：未登录弹窗去登录；登录后姓名、认证等级、三组宫格与各入口；法人账号显示企业查询的数据 */
+    /** 我的页：未登录弹窗去登录；登录后姓名、认证等级、三组宫格与各入口；法人账号显示企业查询 uc20003 的名称 */
     @Test
     public void mineTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectCurrentTab1(3);
-        MineFragment mine = fragment(main, MineFragment.class);
-        View v = mine.getView();
+        View v = fragment(main, MineFragment.class).getView();
         assertEquals("未登录", text(v, R.id.tv_name));
         v.findViewById(R.id.img_mine_setting).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
-        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        assertStarted(main, LoginActivity.class);
 
         login("13912000001", "米一");
         main.selectCurrentTab1(0);
@@ -109,36 +110,26 @@ public class MineJobsTest {
                 && rows(v, R.id.recycler_mine_number_zone) == 2 && rows(v, R.id.recycler_mine_other) == 2);
         assertEquals("三级认证", text(v, R.id.txt_certification_level));
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // 登录前后别的页面启动的都不看
+            // 之前启动的页面不看
         }
         clickRow(v.findViewById(R.id.recycler_mine_business), "我的地址");
-        assertEquals(MyAddressListActivity.class.getName(), next(main).getComponent().getClassName());
+        assertStarted(main, MyAddressListActivity.class);
         clickRow(v.findViewById(R.id.recycler_mine_business), "我的缴费");
-        assertEquals(MyPaymentActivity.class.getName(), next(main).getComponent().getClassName());
+        assertStarted(main, MyPaymentActivity.class);
         int[] ids = {R.id.img_mine_head, R.id.txt_certification_level, R.id.img_mine_setting, R.id.tv_card_more};
         Class<?>[] to = {PersonInfoActivity.class, SafaAuthLevelActivity.class, SettingActivity.class, MyCardActivity.class};
         for (int i = 0; i < ids.length; i++) {
             v.findViewById(ids[i]).performClick();
-            assertEquals(to[i].getName(), next(main).getComponent().getClassName());
+            assertStarted(main, to[i]);
         }
 
-        // 法人账号：名称来自企业查询 uc20003
         UserInfoUtil.cleanUser();
-        JSONObject b = new JSONObject();
-        b.put("corpName", "米十二科技有限公司");
-        b.put("certificateSno", "91430102MA4L120001");
-        b.put("legalName", "米二");
-        b.put("legalCertNo", "430102199012000002");
-        b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
-        b.put("contactMobile", "13912000002");
-        b.put("validateCode", smsCode("13912000002", "02"));
-        post("gsp/uc10017", b, null);
-        b = new JSONObject();
-        b.put("loginNo", "91430102MA4L120001");
-        b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
-        JSONObject company = post("gsp/uc10020", b, null).getJSONObject("C-Response-Body");
-        UserInfoUtil.saveUser(company.getString("token"),
-                JSON.parseObject(company.getString("userInfo"), UserInfoResponseBean.class));
+        post("gsp/uc10017", json("corpName", "米十二科技有限公司", "certificateSno", "91430102MA4L120001", "legalName", "米二",
+                "legalCertNo", "430102199012000002", "loginPassword", AESUtils_hn.encrypt(PASSWORD),
+                "contactMobile", "13912000002", "validateCode", smsCode("13912000002", "02")), null);
+        JSONObject company = post("gsp/uc10020", json("loginNo", "91430102MA4L120001",
+                "loginPassword", AESUtils_hn.encrypt(PASSWORD)), null).getJSONObject("C-Response-Body");
+        UserInfoUtil.saveUser(company.getString("token"), JSON.parseObject(company.getString("userInfo"), UserInfoResponseBean.class));
         EventBus.getDefault().post(new UpdateMineInfo());
         waitUntil(() -> "米十二科技有限公司".equals(text(v, R.id.tv_name)));
     }
@@ -158,28 +149,24 @@ public class MineJobsTest {
         assertTrue(picPath, picPath.startsWith(server.baseUrl() + "/image-service/downloadImage?"));
         assertEquals(picPath, query().getString("picPath"));
 
-        info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
-        info.findViewById(R.id.ll_sm).performClick();
-        Intent toTime = next(info);
-        assertEquals(PersonCardTimeActivity.class.getName(), toTime.getComponent().getClassName());
-        PersonCardTimeActivity time = Robolectric.buildActivity(PersonCardTimeActivity.class, toTime).setup().get();
+        PersonCardTimeActivity time = open(Robolectric.buildActivity(PersonInfoActivity.class).setup().get(), R.id.ll_sm,
+                PersonCardTimeActivity.class);
         time.findViewById(R.id.tv_register_set_info_select_time).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         int[] date = {2020, 5, 1};
         for (int i = 0; i < 3; i++) {
-            ((NumberPicker) all(picker, NumberPicker.class)[i]).setValue(date[i]);
+            ((NumberPicker) all(picker, NumberPicker.class).get(i)).setValue(date[i]);
         }
         clickText(picker, "确定");
         time.findViewById(R.id.rbu_10).performClick();
         assertEquals("2030-05-01", text(time, R.id.tv_register_set_info_select_time_end));
         time.findViewById(R.id.cbt_registered).performClick();
         waitUntil(() -> "修改成功".equals(toast()));
-        JSONObject user = query();
-        assertEquals("20200501", user.getString("certeffDate"));
-        assertEquals("20300501", user.getString("certexpDate"));
+        assertEquals("20200501", query().getString("certeffDate"));
+        assertEquals("20300501", query().getString("certexpDate"));
     }
 
-    /** 设置：清除缓存、推送开关、各入口；退出登录后处处未登录（本机与后端的令牌） */
+    /** 设置：清除缓存、推送开关（重开仍记得）、各入口；退出登录后处处未登录（我的页与后端的令牌） */
     @Test
     public void settings() throws Exception {
         login("13912000004", "米四");
@@ -203,12 +190,11 @@ public class MineJobsTest {
         assertFalse(((CompoundButton) again.findViewById(R.id.sc_push_show)).isChecked());
         again.findViewById(R.id.sc_push_show).performClick();
         assertEquals("消息推送已开启", toast());
-
         int[] ids = {R.id.csla_setting_info, R.id.csla_setting_safe, R.id.csla_setting_private};
         Class<?>[] to = {PersonInfoActivity.class, SafeActivity.class, PrivateActivity.class};
         for (int i = 0; i < ids.length; i++) {
             setting.findViewById(ids[i]).performClick();
-            assertEquals(to[i].getName(), next(setting).getComponent().getClassName());
+            assertStarted(setting, to[i]);
         }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -224,39 +210,37 @@ public class MineJobsTest {
         assertEquals("登录已失效，请重新登录", post("gsp/uc10003", new JSONObject(), token).getString("C-Response-Desc"));
     }
 
-    /** 账号与安全 → 换手机号：验证码发到新号（uc10023），错码被拒，对码后新号存下 */
+    /** 账号与安全 → 换手机号：验证码发到新号（uc10023），错码被拒，对码后新号存下（uc10101）；→ 第三方绑定 */
     @Test
     public void changePhone() throws Exception {
         login("13912000005", "米五");
         SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
         safe.findViewById(R.id.csla_safe_binding).performClick();
-        assertEquals(com.symetor.fintech.app.productions.xybga.ui.mine.thirdbind.BindingActivity.class.getName(),
-                next(safe).getComponent().getClassName());
-        safe.findViewById(R.id.csla_safe_mobile).performClick();
-        ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class, next(safe)).setup().get();
-        ((EditText) change.findViewById(R.id.user_register_mobile)).setText("13912000055");
+        assertStarted(safe, com.symetor.fintech.app.productions.xybga.ui.mine.thirdbind.BindingActivity.class);
+        ChangePhoneActivity change = open(safe, R.id.csla_safe_mobile, ChangePhoneActivity.class);
+        type(change, R.id.user_register_mobile, "13912000055");
         change.findViewById(R.id.tv_code_count_down).performClick();
         slide();
         waitUntil(() -> server.lastSmsCode("13912000055") != null);
-        ((EditText) change.findViewById(R.id.ed_editText)).setText("000000x");
+        type(change, R.id.ed_editText, "000000x");
         change.findViewById(R.id.tv_dialog_hint_sure).performClick();
         waitUntil(() -> "验证码错误".equals(toast()));
-        ((EditText) change.findViewById(R.id.ed_editText)).setText(server.lastSmsCode("13912000055"));
+        type(change, R.id.ed_editText, server.lastSmsCode("13912000055"));
         change.findViewById(R.id.tv_dialog_hint_sure).performClick();
         waitUntil(change::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals("13912000055", query().getString("phone"));
     }
 
-    /** 账号与安全 → 登录设备：每次登录一行，新的在前 */
+    /** 账号与安全 → 登录设备（uc91001）：每次密码登录一行，本机设备号 */
     @Test
     public void loginDevices() throws Exception {
         login("13912000006", "米六");
-        login(null, "米六");
+        login(null, null);
         SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
-        safe.findViewById(R.id.csla_safe_equipment).performClick();
-        MyLoginDeviceListActivity list = Robolectric.buildActivity(MyLoginDeviceListActivity.class, next(safe)).setup().get();
-        waitUntil(() -> rows(list.getWindow().getDecorView(), R.id.rcy_home_bszq_list) == 2);
+        MyLoginDeviceListActivity list = open(safe, R.id.csla_safe_equipment, MyLoginDeviceListActivity.class);
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> rows(root, R.id.rcy_home_bszq_list) == 2);
         RecyclerView rv = list.findViewById(R.id.rcy_home_bszq_list);
         assertEquals(MemoryData.getInstance().getDeviceId(), text(rv.getChildAt(0), R.id.tv_adapter_login_device));
     }
@@ -265,9 +249,8 @@ public class MineJobsTest {
     @Test
     public void authLevelByFace() throws Exception {
         login("13912000007", "米七");
-        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
-        safe.findViewById(R.id.csla_safe_auth).performClick();
-        SafaAuthLevelActivity level = Robolectric.buildActivity(SafaAuthLevelActivity.class, next(safe)).setup().get();
+        SafaAuthLevelActivity level = open(Robolectric.buildActivity(SafeActivity.class).setup().get(), R.id.csla_safe_auth,
+                SafaAuthLevelActivity.class);
         assertEquals("RC01", query().getString("userRealLvl"));
         level.findViewById(R.id.ll_mine_auth_lv).performClick();
         waitUntil(() -> "操作成功".equals(toast()));
@@ -293,25 +276,22 @@ public class MineJobsTest {
         assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置成功"));
         assertTrue(query().getString("fingerPrintNo").endsWith("&" + query().getString("loginAccountId")));
 
-        finger.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
-        password("wrong-pass");
-        waitUntil(() -> "登录密码错误".equals(toast()));
-        assertTrue(finger.isChecked());
-        finger.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
-        password(PASSWORD);
-        waitUntil(() -> !finger.isChecked());
+        for (String pass : new String[]{"wrong-pass", PASSWORD}) {
+            finger.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
+            password(pass);
+            waitUntil(() -> pass.equals(PASSWORD) ? !finger.isChecked() : "登录密码错误".equals(toast()));
+            assertEquals(!pass.equals(PASSWORD), finger.isChecked());
+        }
         assertEquals("", query().getString("fingerPrintNo"));
     }
 
-    /** 实名认证 → 在线核验：两面照片上传、识别填表，补民族后刷脸、uc44005，等级升为四级 */
+    /** 实名认证 → 在线核验：两面照片上传、识别（uc06013）填表，缺民族被拒，补上后刷脸、uc44005，等级升为四级 */
     @Test
     public void onlineIdentityCheck() throws Exception {
         login("13912000009", "米九");
-        PersonalUserAuthenticationActivity auth = Robolectric.buildActivity(PersonalUserAuthenticationActivity.class).setup().get();
-        auth.findViewById(R.id.rl_ocr).performClick();
-        OnlineIdentityCheckActivity check = Robolectric.buildActivity(OnlineIdentityCheckActivity.class, next(auth)).setup().get();
+        OnlineIdentityCheckActivity check = open(Robolectric.buildActivity(PersonalUserAuthenticationActivity.class).setup().get(),
+                R.id.rl_ocr, OnlineIdentityCheckActivity.class);
         for (int id : new int[]{R.id.iv_portrait, R.id.iv_national_emblem}) {
             check.findViewById(id).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -326,49 +306,41 @@ public class MineJobsTest {
         assertEquals("湖南省长沙市芙蓉区", text(check, R.id.et_address));
         check.findViewById(R.id.cbt_next).performClick();
         assertEquals("民族不能为空", toast());
-        ((EditText) check.findViewById(R.id.et_national)).setText("汉");
+        type(check, R.id.et_national, "汉");
         check.findViewById(R.id.cbt_next).performClick();
         waitUntil(check::isFinishing);
         assertEquals("RC04", query().getString("userRealLvl"));
     }
 
-    /** 注销：须知 → 原因（不选、选“其他”不填被拒）→ 短信验证码（uc00002）→ uc99002 → 成功页 → 登录；账号不能再登录 */
+    /** 注销：须知 → 原因（不选、选“其他”不填被拒）→ 验证码（uc00002）→ uc99002 → 成功页 → 登录；账号再不能登录 */
     @Test
     public void writeOff() throws Exception {
         login("13912000010", "米十");
-        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
-        safe.findViewById(R.id.csla_safe_logoff).performClick();
-        WriteoffCheckActivity notice = Robolectric.buildActivity(WriteoffCheckActivity.class, next(safe)).setup().get();
-        notice.findViewById(R.id.write_off_check_next).performClick();
-        WriteOffCauseActivity cause = Robolectric.buildActivity(WriteOffCauseActivity.class, next(notice)).setup().get();
+        WriteoffCheckActivity notice = open(Robolectric.buildActivity(SafeActivity.class).setup().get(), R.id.csla_safe_logoff,
+                WriteoffCheckActivity.class);
+        WriteOffCauseActivity cause = open(notice, R.id.write_off_check_next, WriteOffCauseActivity.class);
         cause.findViewById(R.id.btn_write_off).performClick();
         assertEquals("请选择注销原因", toast());
         cause.findViewById(R.id.write_off_reason_d).performClick();
         cause.findViewById(R.id.btn_write_off).performClick();
         assertEquals("请输入注销原因", toast());
-        ((EditText) cause.findViewById(R.id.ed_write_of_reason)).setText("换了新号码");
-        cause.findViewById(R.id.btn_write_off).performClick();
-        Intent toCode = next(cause);
-        assertEquals("换了新号码", toCode.getStringExtra("cancelReason"));
-        WriteOffForCodeActivity code = Robolectric.buildActivity(WriteOffForCodeActivity.class, toCode).setup().get();
+        type(cause, R.id.ed_write_of_reason, "换了新号码");
+        WriteOffForCodeActivity code = open(cause, R.id.btn_write_off, WriteOffForCodeActivity.class);
+        assertEquals("换了新号码", code.getIntent().getStringExtra("cancelReason"));
         assertEquals("139****0010", text(code, R.id.tv_write_off_mobile));
         code.findViewById(R.id.txt_write_off_code).performClick();
         slide();
         waitUntil(() -> server.lastSmsCode("13912000010") != null);
-        ((EditText) code.findViewById(R.id.ed_write_off_code)).setText(server.lastSmsCode("13912000010"));
+        type(code, R.id.ed_write_off_code, server.lastSmsCode("13912000010"));
         code.findViewById(R.id.tv_write_off_for_code_next).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
         waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
-        Intent toDone = next(code);
-        assertEquals(WriteOffSucceedActivity.class.getName(), toDone.getComponent().getClassName());
+        WriteOffSucceedActivity done = Robolectric.buildActivity(WriteOffSucceedActivity.class, next(code, WriteOffSucceedActivity.class)).setup().get();
         assertFalse(UserInfoUtil.isLogin());
-        WriteOffSucceedActivity done = Robolectric.buildActivity(WriteOffSucceedActivity.class, toDone).setup().get();
         done.findViewById(R.id.tv_write_off_for_code_next).performClick();
-        assertEquals(LoginActivity.class.getName(), next(done).getComponent().getClassName());
-        JSONObject b = new JSONObject();
-        b.put("loginNo", "430102199012000010");
-        b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
-        assertEquals("用户名或密码错误", post("gsp/uc10019", b, null).getString("C-Response-Desc"));
+        assertStarted(done, LoginActivity.class);
+        assertEquals("用户名或密码错误", post("gsp/uc10019", json("loginNo", certNo, "loginPassword", AESUtils_hn.encrypt(PASSWORD)),
+                null).getString("C-Response-Desc"));
     }
 
     /** 隐私管理、系统权限、关于我们、实名须知、二维码推广、第三方绑定说明页；协议链接打开各自页面 */
@@ -378,59 +350,45 @@ public class MineJobsTest {
         PrivateActivity priv = Robolectric.buildActivity(PrivateActivity.class).setup().get();
         assertEquals("隐私管理", text(priv, R.id.tv_layout_title));
         priv.findViewById(R.id.csla_private_systempermission).performClick();
-        assertEquals(PermissionsActivity.class.getName(), next(priv).getComponent().getClassName());
-        priv.findViewById(R.id.csla_private_user).performClick();
-        assertAgreement(next(priv), "用户协议", "h5web/user.html");
-        priv.findViewById(R.id.csla_private_private).performClick();
-        assertAgreement(next(priv), "隐私政策", "h5web/rules.html");
-
+        assertStarted(priv, PermissionsActivity.class);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("关于我们", text(about, R.id.tv_layout_title));
         about.findViewById(R.id.csla_aboutus_check).performClick();
         assertEquals("当前已经是最新版本", toast());
         about.findViewById(R.id.csla_aboutus_version_desc).performClick();
         assertEquals(AppGlobalUtils.getVersionName(), toast());
-        about.findViewById(R.id.csla_aboutus_user).performClick();
-        assertAgreement(next(about), "用户协议", "h5web/user.html");
-        about.findViewById(R.id.csla_aboutus_private).performClick();
-        assertAgreement(next(about), "隐私政策", "h5web/rules.html");
-
+        for (Activity a : new Activity[]{priv, about}) {
+            a.findViewById(a == priv ? R.id.csla_private_user : R.id.csla_aboutus_user).performClick();
+            assertAgreement(a, "用户协议", "h5web/user.html");
+            a.findViewById(a == priv ? R.id.csla_private_private : R.id.csla_aboutus_private).performClick();
+            assertAgreement(a, "隐私政策", "h5web/rules.html");
+        }
         NameIdActivity nameId = Robolectric.buildActivity(NameIdActivity.class).setup().get();
         nameId.findViewById(R.id.txt_name_id_sure).performClick();
         assertEquals("生物识别须知", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_hint_title));
         assertEquals("二维码推广", text(Robolectric.buildActivity(MineCodeActivity.class).setup().get(), R.id.tv_layout_title));
         assertNotNull(Robolectric.buildActivity(PermissionsActivity.class).setup().get().findViewById(R.id.toolbar_setting));
-        assertNotNull(Robolectric.buildActivity(BindingActivity.class).setup().get().getWindow().getDecorView());
+        assertEquals("第三方账号绑定", text(Robolectric.buildActivity(BindingActivity.class).setup().get(), R.id.tv_layout_title));
     }
 
     // ---- helpers ----
 
-    private void assertAgreement(Intent intent, String title, String page) {
-        assertEquals(PrivacyAgreementWebActivity.class.getName(), intent.getComponent().getClassName());
+    private void assertAgreement(Activity from, String title, String page) {
+        Intent intent = next(from, PrivacyAgreementWebActivity.class);
         assertEquals(title, intent.getStringExtra("title"));
         assertEquals(Hosts.getInstance().getBaseUrl() + page, intent.getStringExtra("url"));
         assertTrue(intent.getStringExtra("url").startsWith(server.baseUrl() + "/"));
     }
 
-    /** 注册（phone 为 null 时只再登录一次）并经 PersonalLoginPresenter 登录；证件号由手机号得出 */
-    private String lastCertNo;
-
+    /** 经后端替身注册（phone 为 null 时不注册，只再登录一次），再经应用的 PersonalLoginPresenter 登录；证件号由手机号得出 */
     private void login(String phone, String name) throws Exception {
         AppGlobalUtils.setMyPhoneDeviceId();
         if (phone != null) {
-            lastCertNo = "430102199012" + phone.substring(5);
-            JSONObject b = new JSONObject();
-            b.put("loginNo", lastCertNo);
-            b.put("certNo", lastCertNo);
-            b.put("certType", "111");
-            b.put("userName", name);
-            b.put("authType", "07");
-            b.put("certeffDate", "20150101");
-            b.put("certexpDate", "20350101");
-            b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
-            b.put("contactMobile", phone);
-            b.put("validateCode", smsCode(phone, "01"));
-            assertEquals("00", post("gsp/uc10016", b, null).getString("C-API-Status"));
+            certNo = "430102199012" + phone.substring(5);
+            assertEquals("00", post("gsp/uc10016", json("loginNo", certNo, "certNo", certNo, "certType", "111",
+                    "userName", name, "authType", "07", "certeffDate", "20150101", "certexpDate", "20350101",
+                    "loginPassword", AESUtils_hn.encrypt(PASSWORD), "contactMobile", phone,
+                    "validateCode", smsCode(phone, "01")), null).getString("C-API-Status"));
         }
         final Object[] got = new Object[1];
         new PersonalLoginPresenter(new IPersonalLoginView() {
@@ -440,7 +398,7 @@ public class MineJobsTest {
             public void onHttpLoadingDialogDismiss() { }
             public void setNetworkStackTag(int tag) { }
             public void showToast(String msg) { }
-        }).passwordLogin(lastCertNo, AESUtils_hn.encrypt(PASSWORD));
+        }).passwordLogin(certNo, AESUtils_hn.encrypt(PASSWORD));
         waitUntil(() -> got[0] != null);
         assertTrue(String.valueOf(got[0]), UserInfoUtil.isLogin());
     }
@@ -452,11 +410,16 @@ public class MineJobsTest {
     }
 
     private String smsCode(String phone, String type) throws Exception {
-        JSONObject sms = new JSONObject();
-        sms.put("userMobile", phone);
-        sms.put("validateCodeType", type);
-        post("gsp/uc00001", sms, null);
+        post("gsp/uc00001", json("userMobile", phone, "validateCodeType", type), null);
         return server.lastSmsCode(phone);
+    }
+
+    private static JSONObject json(String... keyValues) {
+        JSONObject b = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            b.put(keyValues[i], keyValues[i + 1]);
+        }
+        return b;
     }
 
     private JSONObject post(String route, JSONObject body, String token) throws Exception {
@@ -466,10 +429,8 @@ public class MineJobsTest {
         if (token != null) {
             c.setRequestProperty("C-Dynamic-Password-Foruser", token);
         }
-        JSONObject request = new JSONObject();
-        request.put("TxnBodyCom", body);
         try (OutputStream os = c.getOutputStream()) {
-            os.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
+            os.write(new JSONObject().fluentPut("TxnBodyCom", body).toJSONString().getBytes(StandardCharsets.UTF_8));
         }
         InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
         try (Scanner s = new Scanner(in, "UTF-8")) {
@@ -477,9 +438,11 @@ public class MineJobsTest {
         }
     }
 
-    /** 相册（系统选图）返回一张本地图片给发起选图的页面 */
+    /** 系统选图页返回一张本地图片给发起选图的页面 */
     private static void pickPicture(Activity activity, int requestCode) throws Exception {
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        Intent pick = started.intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File file = new File(activity.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
@@ -497,24 +460,39 @@ public class MineJobsTest {
 
     /** 把最近一个滑块验证框的滑块拖到最右并松手 */
     private static void slide() {
-        SeekBar bar = (SeekBar) all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class)[0];
+        SeekBar bar = (SeekBar) all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class).get(0);
         bar.setProgress(bar.getMax());
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
     /** 最近一条提示：普通 Toast 的文字，或 ToastUtils 自定义视图里的文字 */
     private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
+        Toast t = ShadowToast.getLatestToast();
         if (t == null || ShadowToast.getTextOfLatestToast() != null || t.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
         }
         return text(t.getView(), R.id.tv_toast_xa);
     }
 
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
+    /** 点 from 上的 id，断言启动了 target，并把它建起来 */
+    private static <T extends Activity> T open(Activity from, int id, Class<T> target) {
+        from.findViewById(id).performClick();
+        return Robolectric.buildActivity(target, next(from, target)).setup().get();
+    }
+
+    private static void assertStarted(Activity from, Class<?> target) {
+        next(from, target);
+    }
+
+    private static Intent next(Activity from, Class<?> target) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + target.getSimpleName(), intent);
+        assertEquals(target.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private static String text(Activity activity, int id) {
@@ -530,16 +508,6 @@ public class MineJobsTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
-
     /** 点列表里含这段文字的那一行 */
     private static void clickRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -551,6 +519,14 @@ public class MineJobsTest {
         throw new AssertionError("no row " + text);
     }
 
+    private static void clickText(View root, String text) {
+        for (View v : all(root, TextView.class)) {
+            if (text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+    }
+
     private static boolean hasText(View root, String text) {
         for (View v : all(root, TextView.class)) {
             if (text.contentEquals(((TextView) v).getText())) {
@@ -560,19 +536,15 @@ public class MineJobsTest {
         return false;
     }
 
-    private static View[] all(View root, Class<?> type) {
-        java.util.List<View> out = new java.util.ArrayList<>();
-        collect(root, type, out);
-        return out.toArray(new View[0]);
-    }
-
-    private static void collect(View v, Class<?> type, java.util.List<View> out) {
+    private static List<View> all(View v, Class<?> type) {
+        List<View> out = new ArrayList<>();
         if (type.isInstance(v)) {
             out.add(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collect(((ViewGroup) v).getChildAt(i), type, out);
+            out.addAll(all(((ViewGroup) v).getChildAt(i), type));
         }
+        return out;
     }
 
     private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {

@@ -88,7 +88,7 @@ public class AffairSubjectFragment extends XianBaseFragment implements IViewInte
         mListLeft.add(new GspHnYjsss10003ResponseBean("项目"));
     }
 
-    /*组装请求参数（未发送请求）*/
+    /*加载数据*/
     private void getData() {
         GspHnYjsss10003RequestBean requestBean = new GspHnYjsss10003RequestBean();
         GspHnYjsss10003RequestBean.bodyExt bodyExt = new GspHnYjsss10003RequestBean.bodyExt();
@@ -100,6 +100,7 @@ public class AffairSubjectFragment extends XianBaseFragment implements IViewInte
         // IndexOutOfBoundsException.
         bodyExt.setType_num(mListLeft.get(mSelectedPosition).getName());
         requestBean.setBody(bodyExt);
+        baseMinePresenter.getGspHnJsss10003(0, requestBean);
     }
 
     @Override

@@ -1,0 +1,381 @@
+package com.symetor.fintech.app.productions.xybga.ui.mine;
+
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
+import com.symetor.fintech.app.commons.storage.sp.SharedPreferencesData;
+import com.symetor.fintech.app.productions.xybga.R;
+import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
+import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
+import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
+import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
+import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseWebViewActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.CollectActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.MyCardActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.MyMessageActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.MyMoreCardActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.MyMoreCardDetailActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.SystemMessageActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.address.MyAddressEditActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.address.MyAddressListActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.fragment.CollectionFragment;
+import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
+import com.symetor.fintech.app.productions.xybga.utils.AppGlobalUtils;
+import com.symetor.fintech.app.productions.xybga.utils.UserInfoDesensitizationUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import backendstub.BackendServer;
+
+/**
+ * 我的（下）：电子证照（领取、查看、解绑，更多证照的详情页）、我的地址、我的收藏、我的消息与系统消息，对后端替身。
+ * 用户经后端替身注册并登录（手机号 1391300xxxx）。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineDataJobsTest {
+
+    private static final String PASSWORD = "Mine13pass";
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = backend();
+        UserInfoUtil.cleanUser();
+    }
+
+    /** 我的证照：领取驾驶证 → 点本人证照 → 详情页显示该证；未领取的证照查看时提示；解绑后下次查询为未领取 */
+    @Test
+    public void myCards() throws Exception {
+        login("13913000001", "证一");
+        MyCardActivity page = Robolectric.buildActivity(MyCardActivity.class).setup().get();
+        RecyclerView all = page.findViewById(R.id.recycler_all_card);
+        waitUntil(() -> all.getAdapter().getItemCount() == 8 && all.getChildCount() > 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_no_card).getVisibility());
+        row(all, "电子驾驶证").findViewById(R.id.ll_all_card_item).performClick();
+        waitUntil(() -> "绑定成功".equals(toast()) && "已领取".equals(text(row(all, "电子驾驶证"), R.id.txt_all_card_tag_item)));
+        RecyclerView mine = page.findViewById(R.id.recycler_my_card);
+        assertEquals(View.GONE, page.findViewById(R.id.ll_no_card).getVisibility());
+        assertEquals("05", post("gsp/uc10003", new JSONObject()).getJSONObject("userInfo")
+                .getJSONArray("ucBindCardList").getJSONObject(0).getString("cardType"));
+
+        waitUntil(() -> mine.getChildCount() == 1);
+        mine.getChildAt(0).performClick();
+        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        // 详情页与图片网页两页都打开
+        Intent web = next(page);
+        Intent detail = next(page);
+        assertEquals(GrounpBaseWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").contains("type=dzzz00005"));
+        assertEquals(MyMoreCardDetailActivity.class.getName(), detail.getComponent().getClassName());
+        MyMoreCardDetailActivity shown = Robolectric.buildActivity(MyMoreCardDetailActivity.class, detail).setup().get();
+        waitUntil(() -> loaded(shown).contains("type=dzzz00005&id="));
+        assertEquals("电子驾驶证", text(shown.getWindow().getDecorView(), R.id.tv_layout_title));
+
+        row(all, "电子身份证").findViewById(R.id.ll_item).performClick();
+        waitUntil(() -> "您尚未领取电子身份证".equals(toast()));
+
+        row(all, "电子驾驶证").findViewById(R.id.ll_all_card_item).performClick();
+        waitUntil(() -> "解绑成功".equals(toast()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_no_card).getVisibility());
+        assertEquals("0", post("gsp/uc06057", new JSONObject()).getJSONArray("list").getJSONObject(0)
+                .getJSONArray("certificateDictList").getJSONObject(0).getString("isBind"));
+    }
+
+    /** 更多证照：点哪张，详情页就以登录用户的身份取哪张（台湾通行证，类型 dzzz00003） */
+    @Test
+    public void moreCardsShowTappedCard() throws Exception {
+        login("13913000002", "证二");
+        MyCardActivity cards = Robolectric.buildActivity(MyCardActivity.class).setup().get();
+        RecyclerView all = cards.findViewById(R.id.recycler_all_card);
+        waitUntil(() -> all.getChildCount() == 8);
+        row(all, "电子台湾通行证").findViewById(R.id.ll_all_card_item).performClick();
+        waitUntil(() -> "绑定成功".equals(toast()));
+        cards.findViewById(R.id.txt_my_card_all).performClick();
+
+        MyMoreCardActivity more = Robolectric.buildActivity(MyMoreCardActivity.class, next(cards)).setup().get();
+        RecyclerView grid = more.findViewById(R.id.recyclerView);
+        waitUntil(() -> grid.getChildCount() == 8);
+        row(grid, "电子台湾通行证").findViewById(R.id.tv_icon_title).performClick();
+        Intent open = next(more);
+        assertEquals(5, open.getIntExtra("position", -1));
+        MyMoreCardDetailActivity detail = Robolectric.buildActivity(MyMoreCardDetailActivity.class, open).setup().get();
+        waitUntil(() -> loaded(detail).contains("type=dzzz00003&id="));
+        assertEquals("电子台湾通行证", text(detail.getWindow().getDecorView(), R.id.tv_layout_title));
+    }
+
+    /** 我的地址：空项被拒；新增后列表显示；编辑后显示新地址；删除后列表为空 */
+    @Test
+    public void addresses() throws Exception {
+        login("13913000003", "址三");
+        MyAddressListActivity list = Robolectric.buildActivity(MyAddressListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        waitUntil(() -> list.findViewById(R.id.page_empty).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.add_btn).performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+
+        MyAddressEditActivity edit = Robolectric.buildActivity(MyAddressEditActivity.class, add).setup().get();
+        edit.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入正确的收件人姓名", toast());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("王址三");
+        ((EditText) edit.findViewById(R.id.et_mobile)).setText("13913000003");
+        edit.findViewById(R.id.save_btn).performClick();
+        assertEquals("请选择地区", toast());
+        edit.findViewById(R.id.ll_area).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        edit.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入详细地址", toast());
+        ((EditText) edit.findViewById(R.id.et_address)).setText("五一大道1号");
+        edit.findViewById(R.id.save_btn).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("地址已添加", toast());
+
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        waitUntil(() -> rv.getChildCount() == 1);
+        assertEquals(UserInfoDesensitizationUtils.addressDesensitized("湖南省 长沙市 芙蓉区 五一大道1号"),
+                text(rv.getChildAt(0), R.id.tv_address));
+
+        rv.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        Intent change = shadowOf(list).getNextStartedActivityForResult().intent;
+        MyAddressEditActivity edit2 = Robolectric.buildActivity(MyAddressEditActivity.class, change).setup().get();
+        assertEquals("王址三", ((EditText) edit2.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) edit2.findViewById(R.id.et_address)).setText("韶山路8号");
+        edit2.findViewById(R.id.save_btn).performClick();
+        waitUntil(edit2::isFinishing);
+        shadowOf(list).receiveResult(change, Activity.RESULT_OK, null);
+        waitUntil(() -> text(rv.getChildAt(0), R.id.tv_address).equals(
+                UserInfoDesensitizationUtils.addressDesensitized("湖南省 长沙市 芙蓉区 韶山路8号")));
+
+        rv.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        waitUntil(() -> "地址已删除".equals(toast()) && rv.getAdapter().getItemCount() == 0);
+        assertEquals(0, post("gsp/fsx04004", new JSONObject()).getJSONArray("list").size());
+    }
+
+    /** 我的收藏：办事指南打开其事项（两种数据来源），政策兑现与政策文件各自的列表；旧的收藏页列出全部收藏 */
+    @Test
+    public void favourites() throws Exception {
+        login("13913000004", "藏四");
+        CollectActivity page = Robolectric.buildActivity(CollectActivity.class, new Intent()).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitUntil(() -> find(root, "出入境预约") != null);
+        row(find(root, "居住证办理"), R.id.ll_collection).performClick();
+        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent matter = next(page);
+        assertEquals(GrounpBaseWebViewActivity.class.getName(), matter.getComponent().getClassName());
+        assertTrue(matter.getStringExtra("url").contains("/h5webs/#/matter/M1001"));
+        row(find(root, "交通违法查询"), R.id.ll_collection).performClick();
+        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertTrue(next(page).getStringExtra("url").contains("/h5webs/#/matter/M2011"));
+
+        page.findViewById(R.id.tv_person).performClick();
+        waitUntil(() -> find(root, "创业担保贷款贴息") != null);
+        page.findViewById(R.id.tv_legal).performClick();
+        waitUntil(() -> find(root, "关于进一步做好稳就业工作的通知") != null);
+        assertEquals(2, ((ViewPager) page.findViewById(R.id.vp_pager)).getCurrentItem());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectionFragment()).commitNow();
+        RecyclerView old = host.findViewById(R.id.rcy_my_collection);
+        waitUntil(() -> old.getAdapter().getItemCount() == 3);
+    }
+
+    /** 首页消息图标 → 我的消息：列表、带链接的消息打开网页、批量删除后重查少两条；系统消息页签显示站内通知 */
+    @Test
+    public void messages() throws Exception {
+        login("13913000005", "信五");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_home_message).performClick();
+        Intent open = next(main);
+        assertEquals(MyMessageActivity.class.getName(), open.getComponent().getClassName());
+        MyMessageActivity page = Robolectric.buildActivity(MyMessageActivity.class, open).setup().get();
+        View root = page.getWindow().getDecorView();
+        RecyclerView list = page.findViewById(R.id.rc_fragment_my_message1);
+        waitUntil(() -> list.getChildCount() == 3);
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // 首页申请定位权限等先前启动的不看
+        }
+        row(list, "您的账号在其他设备登录").findViewById(R.id.ll_adapter_message_xa).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        row(list, "您的居住证办理申请已受理").findViewById(R.id.ll_adapter_message_xa).performClick();
+        assertEquals(server.baseUrl() + "/h5webs/#/progress/M1001", next(page).getStringExtra("url"));
+
+        TextView right = page.findViewById(R.id.tv_layout_save);
+        assertEquals(View.VISIBLE, right.getVisibility());
+        right.performClick();
+        waitUntil(() -> list.getChildAt(0).findViewById(R.id.tv_adapter_message_checkbox).getVisibility() == View.VISIBLE);
+        row(list, "您的居住证办理申请已受理").findViewById(R.id.tv_adapter_message_checkbox).performClick();
+        row(list, "欢迎使用政务服务平台").findViewById(R.id.tv_adapter_message_checkbox).performClick();
+        page.findViewById(R.id.tv_message_delete_xa).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && "批量删除".contentEquals(right.getText()));
+        assertNotNull(row(list, "您的账号在其他设备登录"));
+
+        page.findViewById(R.id.tv_my_message_xt).performClick();
+        waitUntil(() -> find(root, "+新版本上线公告") != null);
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.vp_my_message)).getCurrentItem());
+    }
+
+    /** 系统消息：点一条未读消息，标记已读成功后红点消失 */
+    @Test
+    public void systemMessageMarkedRead() throws Exception {
+        login("13913000006", "信六");
+        SystemMessageActivity page = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        RecyclerView rv = page.findViewById(R.id.rv_mine_message_center);
+        waitUntil(() -> rv.getChildCount() == 1);
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.tv_red_point).getVisibility());
+        rv.getChildAt(0).performClick();
+        waitUntil(() -> rv.getChildAt(0).findViewById(R.id.tv_red_point).getVisibility() == View.GONE);
+    }
+
+    // ---- 登录与请求 ----
+
+    /** 经后端替身注册（短信验证码 + uc10016），再用密码登录 */
+    private void login(String phone, String name) throws Exception {
+        AppGlobalUtils.setMyPhoneDeviceId();
+        String certNo = "430102199013" + phone.substring(5);
+        JSONObject sms = new JSONObject();
+        sms.put("userMobile", phone);
+        sms.put("validateCodeType", "01");
+        post("gsp/uc00001", sms);
+        JSONObject b = new JSONObject();
+        b.put("loginNo", certNo);
+        b.put("certNo", certNo);
+        b.put("certType", "111");
+        b.put("userName", name);
+        b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
+        b.put("contactMobile", phone);
+        b.put("validateCode", server.lastSmsCode(phone));
+        post("gsp/uc10016", b);
+        final Object[] got = new Object[1];
+        new PersonalLoginPresenter(new IPersonalLoginView() {
+            public void personalLoginPasswordHttpSuccess(Gspuc10002ResponseBean r) { got[0] = r; }
+            public void personalLoginPasswordHttpFail(int type, String tag) { got[0] = tag; }
+            public void onHttpLoadingDialogShow() { }
+            public void onHttpLoadingDialogDismiss() { }
+            public void setNetworkStackTag(int tag) { }
+            public void showToast(String msg) { }
+        }).passwordLogin(certNo, AESUtils_hn.encrypt(PASSWORD));
+        waitUntil(() -> got[0] != null);
+        assertTrue(String.valueOf(got[0]), UserInfoUtil.isLogin());
+    }
+
+    /** 以当前登录令牌直接问后端替身，返回应答体 */
+    private JSONObject post(String route, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("C-Dynamic-Password-Foruser", UserInfoUtil.isLogin() ? SharedPreferencesData.getToken() : "");
+        JSONObject request = new JSONObject();
+        request.put("TxnBodyCom", body);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner s = new Scanner(in, "UTF-8")) {
+            JSONObject answer = JSONObject.parseObject(s.useDelimiter("\\A").next());
+            assertEquals(answer.getString("C-Response-Desc"), "00", answer.getString("C-API-Status"));
+            return answer.getJSONObject("C-Response-Body");
+        }
+    }
+
+    // ---- 视图 ----
+
+    private static String loaded(Activity activity) {
+        String url = shadowOf((WebView) activity.findViewById(R.id.mywebview)).getLastLoadedUrl();
+        return url == null ? "" : url;
+    }
+
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        return intent;
+    }
+
+    /** 最近一条提示：普通 Toast 的文字，或 ToastUtils 自定义视图里的文字 */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null || t.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return text(t.getView(), R.id.tv_toast_xa);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** 列表里含这段文字的那一行 */
+    private static View row(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** 从一个视图往上找到带这个 id 的那一层 */
+    private static View row(View inside, int id) {
+        View v = inside;
+        while (v.getId() != id) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static void clickText(View root, String text) {
+        find(root, text).performClick();
+    }
+
+    private static View find(View root, String text) {
+        List<View> out = new ArrayList<>();
+        collect(root, text, out);
+        return out.isEmpty() ? null : out.get(0);
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+}
