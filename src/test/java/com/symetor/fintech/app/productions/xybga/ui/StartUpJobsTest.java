@@ -52,7 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -96,6 +95,18 @@ public class StartUpJobsTest {
         StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         assertEquals(PrivacyAgreementActivity.class.getName(), nextActivity(start));
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void unreachableBackendStillLeadsOn() {
+        // 版本检查失败时启动页照常往下走
+        System.setProperty(Hosts.BACKEND_PROPERTY, "http://127.0.0.1:1");
+        try {
+            StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+            assertEquals(PrivacyAgreementActivity.class.getName(), nextActivity(start));
+        } finally {
+            System.setProperty(Hosts.BACKEND_PROPERTY, server.baseUrl());
+        }
     }
 
     @Test
@@ -153,15 +164,27 @@ public class StartUpJobsTest {
 
     @Test
     public void returningUserWithTokenIsLoadedBeforeMain() throws Exception {
-        JSONObject login = register("13906000001", "430102199006060011");
-        UserInfoUtil.saveUser(login.getString("token"), login.getJSONObject("userInfo").toJavaObject(UserInfoResponseBean.class));
-        MemoryData.getInstance().setUserInfo(null);
-        notFirstOpen();
+        JSONObject person = new JSONObject();
+        person.put("certNo", "430102199006060011");
+        person.put("userName", "张三");
+        JSONObject company = new JSONObject();
+        company.put("corpName", "长沙示例科技有限公司");
+        company.put("certificateSno", "91430100MA4L060001");
+        company.put("legalName", "李四");
+        company.put("legalCertNo", "430102198006060022");
+        // 个人账户查 uc10003，法人账户查 uc20003
+        Object[][] accounts = {{"13906000001", "01", "gsp/uc10016", person}, {"13906000002", "02", "gsp/uc10017", company}};
+        for (Object[] account : accounts) {
+            JSONObject login = register((String) account[0], (String) account[1], (String) account[2], (JSONObject) account[3]);
+            UserInfoUtil.saveUser(login.getString("token"), login.getJSONObject("userInfo").toJavaObject(UserInfoResponseBean.class));
+            MemoryData.getInstance().setUserInfo(null);
+            notFirstOpen();
 
-        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextActivity(start));
-        assertEquals("13906000001", MemoryData.getInstance().getUserInfo().getPhone());
-        assertTrue(UserInfoUtil.isLogin());
+            StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+            assertEquals(MainActivity.class.getName(), nextActivity(start));
+            assertEquals(account[0], MemoryData.getInstance().getUserInfo().getPhone());
+            assertTrue(UserInfoUtil.isLogin());
+        }
     }
 
     @Test
@@ -225,12 +248,7 @@ public class StartUpJobsTest {
     }
 
     private static boolean logged(String tag, String start) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.startsWith(start)) {
-                return true;
-            }
-        }
-        return false;
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.startsWith(start));
     }
 
     private static ViewGroup tabs(MainActivity main) {
@@ -273,20 +291,18 @@ public class StartUpJobsTest {
         }
     }
 
-    /** Registers a person through the backend stand-in (SMS code, then registration with log-in). */
-    private JSONObject register(String phone, String idNumber) throws Exception {
+    /** Registers an account through the backend stand-in (SMS code, then registration with log-in). */
+    private JSONObject register(String phone, String smsType, String uri, JSONObject details) throws Exception {
         JSONObject sms = new JSONObject();
         sms.put("userMobile", phone);
-        sms.put("validateCodeType", "01");
+        sms.put("validateCodeType", smsType);
         post("gsp/uc00001", sms);
-        JSONObject reg = new JSONObject();
-        reg.put("certNo", idNumber);
+        JSONObject reg = new JSONObject(details);
         reg.put("loginPassword", "encrypted-password");
         reg.put("contactMobile", phone);
-        reg.put("userName", "张三");
         reg.put("validateCode", server.lastSmsCode(phone));
         reg.put("isLogin", "1");
-        return post("gsp/uc10016", reg);
+        return post(uri, reg);
     }
 
     private JSONObject post(String uri, JSONObject body) throws Exception {
@@ -298,14 +314,10 @@ public class StartUpJobsTest {
         try (OutputStream os = c.getOutputStream()) {
             os.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
         }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        JSONObject answer;
         try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                bytes.write(buf, 0, n);
-            }
+            answer = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        JSONObject answer = JSON.parseObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
         assertEquals(answer.getString("C-Response-Desc"), "00", answer.getString("C-API-Status"));
         return answer.getJSONObject("C-Response-Body");
     }

@@ -78,7 +78,7 @@ public class MineDataJobsTest {
         UserInfoUtil.cleanUser();
     }
 
-    /** 我的证照：领取驾驶证 → 点本人证照 → 详情页显示该证；未领取的证照查看时提示；解绑后下次查询为未领取 */
+    /** 我的证照：领取电子身份证 → 点本人证照 → 详情页显示该证（类型序号 1）；未领取的证照查看时提示；解绑后下次查询为未领取 */
     @Test
     public void myCards() throws Exception {
         login("13913000001", "证一");
@@ -86,11 +86,11 @@ public class MineDataJobsTest {
         RecyclerView all = page.findViewById(R.id.recycler_all_card);
         waitUntil(() -> all.getAdapter().getItemCount() == 8 && all.getChildCount() > 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_no_card).getVisibility());
-        row(all, "电子驾驶证").findViewById(R.id.ll_all_card_item).performClick();
-        waitUntil(() -> "绑定成功".equals(toast()) && "已领取".equals(text(row(all, "电子驾驶证"), R.id.txt_all_card_tag_item)));
+        row(all, "电子身份证").findViewById(R.id.ll_all_card_item).performClick();
+        waitUntil(() -> "绑定成功".equals(toast()) && "已领取".equals(text(row(all, "电子身份证"), R.id.txt_all_card_tag_item)));
         RecyclerView mine = page.findViewById(R.id.recycler_my_card);
         assertEquals(View.GONE, page.findViewById(R.id.ll_no_card).getVisibility());
-        assertEquals("05", post("gsp/uc10003", new JSONObject()).getJSONObject("userInfo")
+        assertEquals("08", post("gsp/uc10003", new JSONObject()).getJSONObject("userInfo")
                 .getJSONArray("ucBindCardList").getJSONObject(0).getString("cardType"));
 
         waitUntil(() -> mine.getChildCount() == 1);
@@ -100,20 +100,20 @@ public class MineDataJobsTest {
         Intent web = next(page);
         Intent detail = next(page);
         assertEquals(GrounpBaseWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").contains("type=dzzz00005"));
+        assertTrue(web.getStringExtra("url").contains("type=dzzz00008"));
         assertEquals(MyMoreCardDetailActivity.class.getName(), detail.getComponent().getClassName());
         MyMoreCardDetailActivity shown = Robolectric.buildActivity(MyMoreCardDetailActivity.class, detail).setup().get();
-        waitUntil(() -> loaded(shown).contains("type=dzzz00005&id="));
-        assertEquals("电子驾驶证", text(shown.getWindow().getDecorView(), R.id.tv_layout_title));
+        waitUntil(() -> loaded(shown).contains("type=dzzz00008&id="));
+        assertEquals("电子身份证", text(shown.getWindow().getDecorView(), R.id.tv_layout_title));
 
-        row(all, "电子身份证").findViewById(R.id.ll_item).performClick();
-        waitUntil(() -> "您尚未领取电子身份证".equals(toast()));
+        row(all, "电子驾驶证").findViewById(R.id.ll_item).performClick();
+        waitUntil(() -> "您尚未领取电子驾驶证".equals(toast()));
 
-        row(all, "电子驾驶证").findViewById(R.id.ll_all_card_item).performClick();
+        row(all, "电子身份证").findViewById(R.id.ll_all_card_item).performClick();
         waitUntil(() -> "解绑成功".equals(toast()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_no_card).getVisibility());
         assertEquals("0", post("gsp/uc06057", new JSONObject()).getJSONArray("list").getJSONObject(0)
-                .getJSONArray("certificateDictList").getJSONObject(0).getString("isBind"));
+                .getJSONArray("certificateDictList").getJSONObject(1).getString("isBind"));
     }
 
     /** 更多证照：点哪张，详情页就以登录用户的身份取哪张（台湾通行证，类型 dzzz00003） */

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspYypthl10001RequestBean;
@@ -108,13 +108,13 @@ public class HomeQjdBuMenActivity extends XianBaseActivity implements XiAnViewIn
     public class OhterHolder extends RecyclerView.ViewHolder {
         public ImageView ivIcon;
         public TextView tvIconTitle;
-        public LinearLayout fl_flagship;
+        public FrameLayout fl_flagship;
 
         public OhterHolder(@NonNull View itemView) {
             super(itemView);
             ivIcon = (ImageView) itemView.findViewById(R.id.icon_image);
             tvIconTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
-            fl_flagship = (LinearLayout) itemView.findViewById(R.id.fl_flagship);
+            fl_flagship = (FrameLayout) itemView.findViewById(R.id.fl_flagship);
         }
 
         /**

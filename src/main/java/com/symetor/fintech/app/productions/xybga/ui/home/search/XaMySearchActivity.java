@@ -2,6 +2,7 @@ package com.symetor.fintech.app.productions.xybga.ui.home.search;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspYypthl10007RequestBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx03010ResponseBean;
 import com.symetor.fintech.app.commons.ga.http.bean.response.GspFsx11005ResponseBean;
@@ -33,6 +36,7 @@ import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl100
 import com.symetor.fintech.app.productions.xybga.http.presenter.BaseMinePresenter;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IViewInterface;
 import com.symetor.fintech.app.productions.xybga.ui.base.XianBaseActivity;
+import com.symetor.fintech.app.productions.xybga.ui.home.adapter.HotSearchAdapter1;
 import com.symetor.fintech.app.productions.xybga.utils.SharedPreferencesUtils;
 import com.symetor.fintech.app.productions.xybga.utils.ViewSetValueUtil;
 import com.symetor.fintech.app.productions.xybga.utils.yuyin.ChatUtils;
@@ -169,6 +173,39 @@ public class XaMySearchActivity extends XianBaseActivity implements ChatUtils.Ch
 
     private void initListData() {
         llParent = findViewById(R.id.ll_search_data);
+        recyclerViewHot = findViewById(R.id.rcy_search_hot);
+        recyclerViewHot.setLayoutManager(new LinearLayoutManager(this));
+        recyclerViewHot.setAdapter(new HotSearchAdapter1(this, hotLists, new HotSearchAdapter1.HotSearchAdapter1CallBack() {
+            @Override
+            public void hotSearchAdapterClickCallBack(String history, int position) {
+                editText.setText(history);
+                initSearch(history);
+            }
+
+            @Override
+            public void hotSearchAdapterHuanClick(String history, int position) {
+                hotIndex++;
+                huanHotSearch();
+            }
+        }));
+        recyclerViewService = resultList(R.id.rcy_search_service_xa, serviceLists);
+        recyclerViewZhiNan = resultList(R.id.rcy_search_zhinan_xa, zhiNanLists);
+        resultList(R.id.rcy_search_news_xa, newsLists);
+    }
+
+    /**
+     * 搜索结果列表，每条显示标题
+     */
+    private RecyclerView resultList(int id, List<GspYypthl10007ResponseBean.Lists.Info_list> list) {
+        RecyclerView recyclerView = findViewById(id);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new BaseQuickAdapter<GspYypthl10007ResponseBean.Lists.Info_list, BaseViewHolder>(R.layout.item_search_result_zhinan, list) {
+            @Override
+            protected void convert(BaseViewHolder helper, GspYypthl10007ResponseBean.Lists.Info_list item) {
+                helper.setText(R.id.tv_item_search_result_zhinan, item.getTitle());
+            }
+        });
+        return recyclerView;
     }
 
 
@@ -270,7 +307,7 @@ public class XaMySearchActivity extends XianBaseActivity implements ChatUtils.Ch
         GspYypthl10007RequestBean gspYypthl10007RequestBean = new GspYypthl10007RequestBean();
         gspYypthl10007RequestBean.setHandleWay("1");
         gspYypthl10007RequestBean.setKeyword(keyword);
-        gspYypthl10007RequestBean.setType("");
+        gspYypthl10007RequestBean.setType(type == null ? "" : type);//调用方给的搜索类型
         gspYypthl10007RequestBean.setRegnCode(MemoryData.getInstance().getRegionCode() == null || "".equals(MemoryData.getInstance().getRegionCode()) ? "530000000000" : MemoryData.getInstance().getRegionCode()); //地区编码
         xianMinePresenter.gspYypthl10007Home(205, gspYypthl10007RequestBean);
     }
@@ -490,7 +527,25 @@ public class XaMySearchActivity extends XianBaseActivity implements ChatUtils.Ch
 
     @Override
     public void baseRequestOnHttpSuccess(int requestCode, Object objResult) {
-
+        if (requestCode != 205 || objResult == null) {
+            return;
+        }
+        serviceLists.clear();
+        zhiNanLists.clear();
+        newsLists.clear();
+        GspYypthl10007ResponseBean bean = JSON.parseObject(objResult.toString(), GspYypthl10007ResponseBean.class);
+        for (int i = 0; bean.getLists() != null && i < bean.getLists().size(); i++) {
+            GspYypthl10007ResponseBean.Lists group = bean.getLists().get(i);
+            // 按类型分到办事指南、资讯、服务三个列表
+            List<GspYypthl10007ResponseBean.Lists.Info_list> list = "bsznapp".equals(group.getType()) ? zhiNanLists
+                    : "xwzxapp".equals(group.getType()) ? newsLists : serviceLists;
+            if (group.getInfo_list() != null) {
+                list.addAll(group.getInfo_list());
+            }
+        }
+        recyclerViewService.getAdapter().notifyDataSetChanged();
+        recyclerViewZhiNan.getAdapter().notifyDataSetChanged();
+        ((RecyclerView) findViewById(R.id.rcy_search_news_xa)).getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -520,6 +575,13 @@ public class XaMySearchActivity extends XianBaseActivity implements ChatUtils.Ch
     }
 
     private void huanHotSearch() {
+        // 每次显示 4 个热词，翻过末尾回到第一页
+        if ((hotIndex + 1) * 4 > localityHotLists.size()) {
+            hotIndex = 0;
+        }
+        hotLists.clear();
+        hotLists.addAll(localityHotLists.subList(hotIndex * 4, Math.min((hotIndex + 1) * 4, localityHotLists.size())));
+        recyclerViewHot.getAdapter().notifyDataSetChanged();
     }
 
 

@@ -31,9 +31,9 @@ public class FinanceAdapter extends BaseQuickAdapter<GspYypthl10001ResponseBean1
     protected void convert(BaseViewHolder helper, GspYypthl10001ResponseBean1.Children.SematterList item) {
         ImageView imageView = helper.getView(R.id.img_item_finance);
         TextView txt_item_finance = helper.getView(R.id.txt_item_finance);
-        // getAppIcon() must be non-null here. The marker entry uses the bundled icon and a fixed
-        // label, and every other entry loads its icon from the remote address through GlideUtils.
-        if (item.getAppIcon().equals("更多ICON")) {
+        // The marker entry uses the bundled icon and a fixed label, and every other entry (with or
+        // without an icon) loads its icon from the remote address through GlideUtils.
+        if ("更多ICON".equals(item.getAppIcon())) {
             RequestOptions options = new RequestOptions();
             Glide.with(mContext).load(R.mipmap.icon_finance_more).apply(options).into(imageView);
             txt_item_finance.setText("更多");

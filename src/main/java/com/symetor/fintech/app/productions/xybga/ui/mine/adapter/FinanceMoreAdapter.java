@@ -41,9 +41,13 @@ public class FinanceMoreAdapter extends BaseQuickAdapter<GspYypthl10001ResponseB
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (mItemClickListener != null) {
-                    // The position passed on is the index inside this category's inner list only.
-                    // The listener is not told which category was tapped.
-                    mItemClickListener.setFinanceItemClickListener(position);
+                    // The listener indexes all categories' items in one flat list, so the items of
+                    // the categories before this one are counted in.
+                    int before = 0;
+                    for (GspYypthl10001ResponseBean1.Children c : mData.subList(0, mData.indexOf(item))) {
+                        before += c.getSematterList() == null ? 0 : c.getSematterList().size();
+                    }
+                    mItemClickListener.setFinanceItemClickListener(before + position);
                 }
             }
         });
