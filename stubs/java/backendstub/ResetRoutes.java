@@ -11,6 +11,8 @@ import java.util.WeakHashMap;
  * (gsp/uc35003 with the name and ID number of a personal account) issues a face key, and the reset
  * (gsp/uc10022, forgetWay 1) takes that key once for the account of that loginNo. Resets of either way
  * name the account they reset (acctType, loginNo where sent), checked against the verified one.
+ * A logged-in user changes the password with the old one and a code sent to the account's phone
+ * (gsp/uc10021 after uc00002 type 05/06; gsp/uc01005 after uc00001 type 02).
  */
 class ResetRoutes implements BackendServer.Routes {
 
@@ -22,6 +24,11 @@ class ResetRoutes implements BackendServer.Routes {
             case "gsp/uc35003":
                 // A logged-in user's face check is MineRoutes' (real-name level)
                 return token != null && server.tokens.containsKey(token) ? null : faceKey(server, b);
+            case "gsp/uc10021":
+                return changePassword(server, b, token, null);
+            case "gsp/uc01005":
+                changePassword(server, b, token, "02");
+                return new JSONObject(); // GspUc01005ResponseBean, no fields
             default:
                 return null;
         }
@@ -72,5 +79,33 @@ class ResetRoutes implements BackendServer.Routes {
                 || (!loginNo.isEmpty() && !loginNo.equals(user.getString("loginNo")) && !loginNo.equals(user.getString("phone")))) {
             throw new BackendServer.Refusal("账户信息与验证信息不符");
         }
+    }
+
+    /**
+     * The logged-in user's new password: the code of this type (null: 05 personal, 06 legal person, as
+     * the page asks for it) sent to the user's phone, and the stored old password.
+     */
+    private static Object changePassword(BackendServer server, JSONObject b, String token, String codeType) {
+        JSONObject user = server.requireUser(token);
+        if (codeType == null) {
+            codeType = "10".equals(user.getString("acctType")) ? "05" : "06";
+        }
+        String id = user.getString("loginAccountId");
+        String phone = user.getString("phone");
+        String newPassword = BackendServer.str(b, "newPassword");
+        String userType = BackendServer.str(b, "userType");
+        if (!userType.isEmpty() && !userType.equals(user.getString("acctType"))) {
+            throw new BackendServer.Refusal("账户信息与验证信息不符");
+        }
+        server.checkSms(phone, BackendServer.str(b, "validateCode"), codeType);
+        if (!BackendServer.str(b, "oldPassword").equals(server.passwords.get(id))) {
+            throw new BackendServer.Refusal("原密码错误");
+        }
+        if (newPassword.isEmpty()) {
+            throw new BackendServer.Refusal("请输入新密码");
+        }
+        server.smsCodes.remove(phone + "#" + codeType);
+        server.passwords.put(id, newPassword);
+        return "密码修改成功";
     }
 }

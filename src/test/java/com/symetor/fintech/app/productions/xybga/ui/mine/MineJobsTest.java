@@ -48,12 +48,14 @@ import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.productions.xybga.utils.AppGlobalUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -82,6 +84,7 @@ public class MineJobsTest {
     private static final String PASSWORD = "Mine12pass";
     private BackendServer server;
     private String certNo;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -95,7 +98,7 @@ public class MineJobsTest {
     /** 我的页：未登录弹窗去登录；登录后姓名、认证等级、三组宫格与各入口；法人账号显示企业查询 uc20003 的名称 */
     @Test
     public void mineTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         main.selectCurrentTab1(3);
         View v = fragment(main, MineFragment.class).getView();
         assertEquals("未登录", text(v, R.id.tv_name));
@@ -138,7 +141,7 @@ public class MineJobsTest {
     @Test
     public void personInfoAvatarAndCardTime() throws Exception {
         login("13912000003", "米三");
-        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        PersonInfoActivity info = start(PersonInfoActivity.class, null);
         assertEquals("139****0003", text(info, R.id.txt_person_info_mobile));
         info.findViewById(R.id.img_person_info_head).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_gallery).performClick();
@@ -149,7 +152,7 @@ public class MineJobsTest {
         assertTrue(picPath, picPath.startsWith(server.baseUrl() + "/image-service/downloadImage?"));
         assertEquals(picPath, query().getString("picPath"));
 
-        PersonCardTimeActivity time = open(Robolectric.buildActivity(PersonInfoActivity.class).setup().get(), R.id.ll_sm,
+        PersonCardTimeActivity time = open(start(PersonInfoActivity.class, null), R.id.ll_sm,
                 PersonCardTimeActivity.class);
         time.findViewById(R.id.tv_register_set_info_select_time).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -174,7 +177,7 @@ public class MineJobsTest {
         try (OutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = start(SettingActivity.class, null);
         assertFalse("0K".equals(text(setting, R.id.tv_setting_cache_count)));
         setting.findViewById(R.id.csla_setting_cache).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
@@ -186,7 +189,7 @@ public class MineJobsTest {
         assertTrue(push.isChecked());
         push.performClick();
         assertEquals("消息推送已关闭", toast());
-        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity again = start(SettingActivity.class, null);
         assertFalse(((CompoundButton) again.findViewById(R.id.sc_push_show)).isChecked());
         again.findViewById(R.id.sc_push_show).performClick();
         assertEquals("消息推送已开启", toast());
@@ -197,7 +200,7 @@ public class MineJobsTest {
             assertStarted(setting, to[i]);
         }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         main.selectCurrentTab1(3);
         View mine = fragment(main, MineFragment.class).getView();
         waitUntil(() -> "米四".equals(text(mine, R.id.tv_name)));
@@ -214,7 +217,7 @@ public class MineJobsTest {
     @Test
     public void changePhone() throws Exception {
         login("13912000005", "米五");
-        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        SafeActivity safe = start(SafeActivity.class, null);
         safe.findViewById(R.id.csla_safe_binding).performClick();
         assertStarted(safe, com.symetor.fintech.app.productions.xybga.ui.mine.thirdbind.BindingActivity.class);
         ChangePhoneActivity change = open(safe, R.id.csla_safe_mobile, ChangePhoneActivity.class);
@@ -237,7 +240,7 @@ public class MineJobsTest {
     public void loginDevices() throws Exception {
         login("13912000006", "米六");
         login(null, null);
-        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        SafeActivity safe = start(SafeActivity.class, null);
         MyLoginDeviceListActivity list = open(safe, R.id.csla_safe_equipment, MyLoginDeviceListActivity.class);
         View root = list.getWindow().getDecorView();
         waitUntil(() -> rows(root, R.id.rcy_home_bszq_list) == 2);
@@ -249,7 +252,7 @@ public class MineJobsTest {
     @Test
     public void authLevelByFace() throws Exception {
         login("13912000007", "米七");
-        SafaAuthLevelActivity level = open(Robolectric.buildActivity(SafeActivity.class).setup().get(), R.id.csla_safe_auth,
+        SafaAuthLevelActivity level = open(start(SafeActivity.class, null), R.id.csla_safe_auth,
                 SafaAuthLevelActivity.class);
         assertEquals("RC01", query().getString("userRealLvl"));
         level.findViewById(R.id.ll_mine_auth_lv).performClick();
@@ -265,7 +268,7 @@ public class MineJobsTest {
         ShadowFingerprintManager fm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         fm.setIsHardwareDetected(true);
         fm.setDefaultFingerprints(1);
-        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        SafeActivity safe = start(SafeActivity.class, null);
         CompoundButton finger = safe.findViewById(R.id.switch_safe_fingerprint_right);
         assertEquals(View.VISIBLE, safe.findViewById(R.id.ll_fingerprint_login).getVisibility());
         finger.performClick();
@@ -290,7 +293,7 @@ public class MineJobsTest {
     @Test
     public void onlineIdentityCheck() throws Exception {
         login("13912000009", "米九");
-        OnlineIdentityCheckActivity check = open(Robolectric.buildActivity(PersonalUserAuthenticationActivity.class).setup().get(),
+        OnlineIdentityCheckActivity check = open(start(PersonalUserAuthenticationActivity.class, null),
                 R.id.rl_ocr, OnlineIdentityCheckActivity.class);
         for (int id : new int[]{R.id.iv_portrait, R.id.iv_national_emblem}) {
             check.findViewById(id).performClick();
@@ -316,7 +319,7 @@ public class MineJobsTest {
     @Test
     public void writeOff() throws Exception {
         login("13912000010", "米十");
-        WriteoffCheckActivity notice = open(Robolectric.buildActivity(SafeActivity.class).setup().get(), R.id.csla_safe_logoff,
+        WriteoffCheckActivity notice = open(start(SafeActivity.class, null), R.id.csla_safe_logoff,
                 WriteoffCheckActivity.class);
         WriteOffCauseActivity cause = open(notice, R.id.write_off_check_next, WriteOffCauseActivity.class);
         cause.findViewById(R.id.btn_write_off).performClick();
@@ -335,7 +338,7 @@ public class MineJobsTest {
         code.findViewById(R.id.tv_write_off_for_code_next).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
         waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
-        WriteOffSucceedActivity done = Robolectric.buildActivity(WriteOffSucceedActivity.class, next(code, WriteOffSucceedActivity.class)).setup().get();
+        WriteOffSucceedActivity done = start(WriteOffSucceedActivity.class, next(code, WriteOffSucceedActivity.class));
         assertFalse(UserInfoUtil.isLogin());
         done.findViewById(R.id.tv_write_off_for_code_next).performClick();
         assertStarted(done, LoginActivity.class);
@@ -347,11 +350,11 @@ public class MineJobsTest {
     @Test
     public void smallPages() throws Exception {
         login("13912000011", "米十一");
-        PrivateActivity priv = Robolectric.buildActivity(PrivateActivity.class).setup().get();
+        PrivateActivity priv = start(PrivateActivity.class, null);
         assertEquals("隐私管理", text(priv, R.id.tv_layout_title));
         priv.findViewById(R.id.csla_private_systempermission).performClick();
         assertStarted(priv, PermissionsActivity.class);
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutActivity about = start(AboutActivity.class, null);
         assertEquals("关于我们", text(about, R.id.tv_layout_title));
         about.findViewById(R.id.csla_aboutus_check).performClick();
         assertEquals("当前已经是最新版本", toast());
@@ -363,15 +366,33 @@ public class MineJobsTest {
             a.findViewById(a == priv ? R.id.csla_private_private : R.id.csla_aboutus_private).performClick();
             assertAgreement(a, "隐私政策", "h5web/rules.html");
         }
-        NameIdActivity nameId = Robolectric.buildActivity(NameIdActivity.class).setup().get();
+        NameIdActivity nameId = start(NameIdActivity.class, null);
         nameId.findViewById(R.id.txt_name_id_sure).performClick();
         assertEquals("生物识别须知", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_hint_title));
-        assertEquals("二维码推广", text(Robolectric.buildActivity(MineCodeActivity.class).setup().get(), R.id.tv_layout_title));
-        assertNotNull(Robolectric.buildActivity(PermissionsActivity.class).setup().get().findViewById(R.id.toolbar_setting));
-        assertEquals("第三方账号绑定", text(Robolectric.buildActivity(BindingActivity.class).setup().get(), R.id.tv_layout_title));
+        assertEquals("二维码推广", text(start(MineCodeActivity.class, null), R.id.tv_layout_title));
+        assertNotNull(start(PermissionsActivity.class, null).findViewById(R.id.toolbar_setting));
+        assertEquals("第三方账号绑定", text(start(BindingActivity.class, null), R.id.tv_layout_title));
     }
 
     // ---- helpers ----
+
+    /** 建起一个页面；测试结束时销毁，免得它留在 EventBus 上接到后面测试的事件 */
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // 已经结束的页面
+            }
+        }
+    }
 
     private void assertAgreement(Activity from, String title, String page) {
         Intent intent = next(from, PrivacyAgreementWebActivity.class);
@@ -475,9 +496,9 @@ public class MineJobsTest {
     }
 
     /** 点 from 上的 id，断言启动了 target，并把它建起来 */
-    private static <T extends Activity> T open(Activity from, int id, Class<T> target) {
+    private <T extends Activity> T open(Activity from, int id, Class<T> target) {
         from.findViewById(id).performClick();
-        return Robolectric.buildActivity(target, next(from, target)).setup().get();
+        return start(target, next(from, target));
     }
 
     private static void assertStarted(Activity from, Class<?> target) {

@@ -151,6 +151,8 @@ public class RegisterPersonUpdatePasswordActivity extends XianBaseActivity
         // code, so every presenter result there is treated as this SMS request.
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("validateCodeType", "02");
+        // The code goes to the logged-in user's phone (the request carries no login token).
+        requestMap.put("userMobile", MemoryData.getInstance().getUserInfo().getPhone());
         presenter.gspUc00001(1, requestMap);
     }
 

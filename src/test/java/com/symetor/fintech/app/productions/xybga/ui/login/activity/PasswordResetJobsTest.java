@@ -3,6 +3,7 @@ package com.symetor.fintech.app.productions.xybga.ui.login.activity;
 import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
 import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,9 @@ import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLog
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
 import com.symetor.fintech.app.productions.xybga.ui.login.fragment.CompanyLoginFragment;
 import com.symetor.fintech.app.productions.xybga.ui.login.fragment.UserLoginFragmentAk;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.RegisterPersonUpdatePasswordActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.SafeActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.UpdatePasswordActivity;
 import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 
 import org.junit.Before;
@@ -54,8 +58,8 @@ import java.util.Scanner;
 import backendstub.BackendServer;
 
 /**
- * 找回密码：个人经手机验证码、个人经身份证 + 刷脸、法人经手机验证码；重置后旧密码被拒、新密码能登录。
- * 用户经后端替身自己的注册接口注册（手机号 1390900xxxx）。
+ * 找回密码：个人经手机验证码、个人经身份证 + 刷脸、法人经手机验证码；登录后修改密码（账号与安全、设置登录密码页）。
+ * 重置或修改后旧密码被拒、新密码能登录。用户经后端替身自己的注册接口注册（手机号 1390900xxxx）。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetJobsTest {
@@ -156,6 +160,63 @@ public class PasswordResetJobsTest {
         assertNull(login(true, "91430100MA90000003", "Corp9003b"));
     }
 
+    /** 账号与安全 → 修改密码：验证码（uc00002 类型 05）→ 原密码不符被拒 → 改密（uc10021）→ 退出到登录页 */
+    @Test
+    public void changePasswordFromSafe() throws Exception {
+        registerPerson("13909000101", "430102199009000101", "周九零一", "Old90101a");
+        assertNull(login(false, "430102199009000101", "Old90101a"));
+        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        safe.findViewById(R.id.csla_safe_password).performClick();
+        Activity page = Robolectric.buildActivity(UpdatePasswordActivity.class,
+                nextStarted(safe, UpdatePasswordActivity.class)).setup().get();
+        assertEquals("139****0101", ((TextView) page.findViewById(R.id.tv_phone)).getText().toString());
+        page.findViewById(R.id.tv_update_password_aged_get_code).performClick();
+        idle();
+        slide();
+        waitUntil(() -> "发送成功".equals(lastToast()));
+        type(page, R.id.ed_change_pass_code, server.lastSmsCode("13909000101"));
+        type(page, R.id.ed_change_pass_old, "Old90101b");
+        type(page, R.id.ed_change_pass_new, "New90101a");
+        type(page, R.id.ed_change_pass_new_again, "New90101a");
+        page.findViewById(R.id.tv_change_pass_commit).performClick();
+        waitUntil(() -> "原密码错误".equals(lastToast()));
+        type(page, R.id.ed_change_pass_old, "Old90101a");
+        page.findViewById(R.id.tv_change_pass_commit).performClick();
+        nextStarted(page, LoginActivity.class);
+        assertEquals("修改成功", lastToast());
+        assertTrue(page.isFinishing());
+        assertFalse(UserInfoUtil.isLogin());
+
+        assertEquals("用户名或密码错误", login(false, "430102199009000101", "Old90101a"));
+        assertNull(login(false, "430102199009000101", "New90101a"));
+    }
+
+    /** 设置登录密码页（由 intent 打开）：验证码（uc00001 类型 02，发到本人手机）→ 错码被拒 → 改密（uc01005）→ 退出到登录页 */
+    @Test
+    public void registerPersonUpdatePassword() throws Exception {
+        registerPerson("13909000102", "430102199009000102", "周九零二", "Old90102a");
+        assertNull(login(false, "430102199009000102", "Old90102a"));
+        Activity page = Robolectric.buildActivity(RegisterPersonUpdatePasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterPersonUpdatePasswordActivity.class)).setup().get();
+        page.findViewById(R.id.tv_update_password_aged_get_code).performClick();
+        waitUntil(() -> "发送成功".equals(lastToast()));
+        String code = server.lastSmsCode("13909000102");
+        type(page, R.id.ed_change_pass_code, code.equals("000000") ? "111111" : "000000");
+        type(page, R.id.ed_change_pass_old, "Old90102a");
+        type(page, R.id.ed_change_pass_new, "New90102a");
+        type(page, R.id.ed_change_pass_new_again, "New90102a");
+        page.findViewById(R.id.tv_change_pass_commit).performClick();
+        waitUntil(() -> "验证码错误".equals(lastToast()));
+        type(page, R.id.ed_change_pass_code, code);
+        page.findViewById(R.id.tv_change_pass_commit).performClick();
+        nextStarted(page, LoginActivity.class);
+        assertEquals("修改成功", lastToast());
+        assertFalse(UserInfoUtil.isLogin());
+
+        assertEquals("用户名或密码错误", login(false, "430102199009000102", "Old90102a"));
+        assertNull(login(false, "430102199009000102", "New90102a"));
+    }
+
     // ---- 页面操作 ----
 
     /** 登录页个人或法人页签上的"忘记密码"打开的页面 */
@@ -176,12 +237,17 @@ public class PasswordResetJobsTest {
         type(page, R.id.user_register_mobile, phone);
         page.findViewById(R.id.tv_code_count_down).performClick();
         idle();
-        SeekBar slider = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class);
-        slider.setProgress(slider.getMax());
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        slide();
         TextView countDown = page.findViewById(R.id.tv_code_count_down);
         waitUntil(() -> server.lastSmsCode(phone) != null && !countDown.isClickable());
         return server.lastSmsCode(phone);
+    }
+
+    /** 把最近一个滑块验证框的滑块拖到最右并松手 */
+    private static void slide() {
+        SeekBar slider = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class);
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
     }
 
     /** 用应用的登录 presenter 登录：成功返回 null，失败返回提示 */
