@@ -12,8 +12,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +25,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.symetor.fintech.app.commons.ga.http.bean.request.GspUc10103RequestBean;
 import com.symetor.fintech.app.commons.ga.http.helper.GspUcApiHelper;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
@@ -33,6 +35,7 @@ import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.ui.base.webactivity.BaseWebView2Activity;
 import com.symetor.fintech.app.productions.xybga.ui.base.webactivity.JavaScriptInterface;
 import com.symetor.fintech.app.productions.xybga.ui.base.webactivity.WebScanActivity;
+import com.symetor.fintech.app.productions.xybga.ui.home.activity.AddressSelectionActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.activity.YnScanActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.search.NewsDetailWebViewActivity;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
@@ -43,7 +46,6 @@ import com.symetor.fintech.app.productions.xybga.ui.onecode.ChoiceCityCardActivi
 import com.symetor.fintech.app.productions.xybga.ui.onecode.OneCodeMainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.onecode.fragment.BusCodeFragment;
 import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
-import com.symetor.fintech.commons.map.amap.utils.PositioningUtils;
 import com.symetor.fintech.app.commons.ga.http.bean.response.AppsLoginNpResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.XianGspUc00001ResponseBean;
@@ -54,6 +56,7 @@ import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc00001V
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc10041View;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,16 +67,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 import backendstub.BackendServer;
 
-/** 资讯、网页容器与 JS 桥、扫码、缴费、一码通，对后端替身。 */
+/** 资讯、网页容器与 JS 桥、扫码、缴费、一码通、定位，对后端替身。 */
 @RunWith(RobolectricTestRunner.class)
 public class WebNewsPayJobsTest {
 
+    /** The device's mock location (setting xybga.location): 芙蓉区, 长沙市 at (112.97, 28.19). */
+    private static final String CHANGSHA = "28.19,112.97,430102,湖南省,长沙市,芙蓉区";
     private static int users;
     private BackendServer server;
 
@@ -84,6 +89,11 @@ public class WebNewsPayJobsTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("xybga.location");
     }
 
     /** Registers and logs in a new user of this issue (phones 1391400xxxx). */
@@ -244,12 +254,14 @@ public class WebNewsPayJobsTest {
     }
 
     @Test
-    public void bridgeLocationHandsTheFixToThePage() throws Exception {
+    public void bridgeLocationHandsTheFixOrTheFailureToThePage() {
         BaseWebView2Activity page = openPage("/h5/where.html");
         bridge(page).CallNativeMethodGetLocationInformation("");
-        waitUntil(() -> field(BaseWebView2Activity.class, page, "mPositioningUtils") != null);
-        locate(field(BaseWebView2Activity.class, page, "mPositioningUtils"));
-        String script = pageGets(page, "CallNativeMethodGetLocationInformationBack(");
+        assertEquals("javascript:CallNativeMethodGetLocationInformationBack('getGpsMsgFail')",
+                pageGets(page, "CallNativeMethodGetLocationInformationBack("));
+        System.setProperty("xybga.location", CHANGSHA);
+        bridge(page).CallNativeMethodGetLocationInformation("");
+        String script = pageGets(page, "CallNativeMethodGetLocationInformationBack('{");
         assertTrue(script, script.contains("\"city\":\"长沙市\"") && script.contains("(112.97,28.19)"));
     }
 
@@ -340,36 +352,34 @@ public class WebNewsPayJobsTest {
         assertNotNull(findText(pay.getWindow().getDecorView(), "缴费服务暂不可用，订单未支付"));
     }
 
+    /** 地区选择：定位失败时加载框留着、每 8 秒再定位，拿到定位后显示所在区 */
     @Test
-    public void oneCodeShowsTheLocatedCityAndPassesItToTheCityCard() throws Exception {
+    public void addressSelectionKeepsLocatingUntilItGetsAFix() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AddressSelectionActivity select = Robolectric.buildActivity(AddressSelectionActivity.class).setup().get();
+        waitUntil(() -> findText(select.getWindow().getDecorView(), "长沙市") != null);
+        TextView current = select.findViewById(R.id.tv_location_current);
+        assertEquals("当前定位：", current.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("xybga.location", CHANGSHA);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals("芙蓉区", current.getText().toString());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void oneCodeShowsTheLocatedCityAndPassesItToTheCityCard() {
+        System.setProperty("xybga.location", CHANGSHA);
         OneCodeMainActivity oneCode = Robolectric.buildActivity(OneCodeMainActivity.class).setup().get();
         BusCodeFragment bus = (BusCodeFragment) oneCode.getSupportFragmentManager().getFragments().get(0);
         TextView location = bus.getView().findViewById(R.id.location_tv);
-        locate(field(BusCodeFragment.class, bus, "mPositioningUtils"));
-        assertEquals("长沙市", location.getText().toString());
+        waitUntil(() -> "长沙市".equals(location.getText().toString()));
         location.performClick();
         Intent toCity = shadowOf(oneCode).getNextStartedActivity();
         ChoiceCityCardActivity city = Robolectric.buildActivity(ChoiceCityCardActivity.class, toCity).setup().get();
         assertEquals("(当前定位城市:长沙市)", ((TextView) city.findViewById(R.id.location_tv)).getText().toString());
         assertEquals(2, oneCode.getSupportFragmentManager().getFragments().size());
-    }
-
-    /** The location SDK's fix: 长沙市 at (112.97, 28.19). */
-    private static void locate(Object positioning) {
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setErrorCode(0);
-        fix.setLatitude(28.19);
-        fix.setLongitude(112.97);
-        fix.setCity("长沙市");
-        fix.setCityCode("0731");
-        ((PositioningUtils) positioning).onLocationChanged(fix);
-        waitUntil(() -> true);
-    }
-
-    private static Object field(Class<?> type, Object owner, String name) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     static class Done implements HttpCallback {
