@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 public class BackendServer {
 
@@ -51,6 +53,13 @@ public class BackendServer {
     JSONObject paging = new JSONObject();                        // TxnCommCom of the request being answered (tPageJump, tRecInPage)
     final List<String[]> logins = new ArrayList<>();             // password logins: {accountId, deviceId, time}
     private long nextAccountId = 100001;
+    private final Map<Object, Object> areaStates = new HashMap<>(); // what each area's routes keep, by key
+
+    /** What an area's routes keep on this server (the route classes serve every server), made on first use. */
+    @SuppressWarnings("unchecked")
+    synchronized <T> T state(Object key, Supplier<T> make) {
+        return (T) areaStates.computeIfAbsent(key, k -> make.get());
+    }
 
     /** A refused request: status "01" with this message. */
     static class Refusal extends RuntimeException {
@@ -117,6 +126,13 @@ public class BackendServer {
             JSONObject request = text.startsWith("{") ? JSON.parseObject(text) : new JSONObject();
             JSONObject body = request.get("TxnBodyCom") instanceof JSONObject
                     ? request.getJSONObject("TxnBodyCom") : new JSONObject();
+            // A GET carries its parameters in the query string: they join the body.
+            for (String pair : target.contains("?") ? target.substring(target.indexOf('?') + 1).split("&") : new String[0]) {
+                if (pair.indexOf('=') > 0) {
+                    body.put(URLDecoder.decode(pair.substring(0, pair.indexOf('=')), "UTF-8"),
+                            URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
+                }
+            }
             Object result;
             synchronized (this) {
                 paging = request.get("TxnCommCom") instanceof JSONObject ? request.getJSONObject("TxnCommCom") : new JSONObject();
@@ -625,11 +641,19 @@ public class BackendServer {
         } catch (NumberFormatException e) {
             // keeps 7
         }
-        JSONArray list = new JSONArray();
+        List<JSONObject> chosen = new ArrayList<>();
         JSONObject node = findNode(seed.getJSONArray("catalogue"), str(b, "classiCodes"));
         JSONArray matters = node == null ? null : node.getJSONArray("sematterList");
-        for (int i = 0; matters != null && i < matters.size() && list.size() < max; i++) {
-            JSONObject m = matters.getJSONObject(i);
+        for (int i = 0; matters != null && i < matters.size() && chosen.size() < max; i++) {
+            chosen.add(matters.getJSONObject(i));
+        }
+        return commonMatterList(chosen);
+    }
+
+    /** These catalogue matters as a JSON text of QrqmResponseBean. */
+    static String commonMatterList(List<JSONObject> matters) {
+        JSONArray list = new JSONArray();
+        for (JSONObject m : matters) {
             JSONObject q = new JSONObject(true);
             q.put("matter_id", m.getString("matterId"));
             q.put("businessid", m.getString("matterId"));

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /** Backend stand-in: the routes of care mode, fingerprint login, third-party binding, push and update. */
 class CareRoutes implements BackendServer.Routes {
@@ -19,15 +18,9 @@ class CareRoutes implements BackendServer.Routes {
         final Set<String> safeRandoms = new HashSet<>();
     }
 
-    private final Map<BackendServer, State> states = new WeakHashMap<>();
-
     @Override
     public Object answer(BackendServer server, String route, JSONObject b, String token) {
-        State state = states.get(server);
-        if (state == null) {
-            state = new State();
-            states.put(server, state);
-        }
+        State state = server.state(State.class, State::new);
         if (route.startsWith("apk/")) {
             return apk(server, route.substring(4));
         }

@@ -9,7 +9,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Backend stand-in: the routes of home and search. Search results are computed by keyword from the
@@ -27,15 +26,9 @@ class HomeRoutes implements BackendServer.Routes {
         final Map<String, List<String>> myMatters = new HashMap<>(); // loginAccountId -> relRecIds saved in "more"
     }
 
-    private final Map<BackendServer, State> states = new WeakHashMap<>();
-
     @Override
     public Object answer(BackendServer server, String route, JSONObject b, String token) {
-        State state = states.get(server);
-        if (state == null) {
-            state = new State();
-            states.put(server, state);
-        }
+        State state = server.state(State.class, State::new);
         switch (route) {
             case "gsp/hn/tyss00001":
                 return search(server, state, b, null);
@@ -267,21 +260,11 @@ class HomeRoutes implements BackendServer.Routes {
         for (JSONObject m : matters(server)) {
             all.put(m.getString("matterId"), m);
         }
-        JSONArray list = new JSONArray();
+        List<JSONObject> chosen = new ArrayList<>();
         for (String id : ids) {
-            JSONObject m = all.get(id);
-            JSONObject q = new JSONObject(true);
-            q.put("matter_id", id);
-            q.put("businessid", id);
-            q.put("relRecId", id);
-            q.put("matter_name", m.getString("matterName"));
-            q.put("short_matter_name", m.getString("matterName"));
-            q.put("service_obj", m.getString("serviceObject"));
-            list.add(q);
+            chosen.add(all.get(id));
         }
-        JSONObject answer = new JSONObject();
-        answer.put("list", list);
-        return answer.toJSONString();
+        return BackendServer.commonMatterList(chosen);
     }
 
     /** Keeps the user's chosen matters (relRecIds, in order); each must be a matter of the catalogue. */

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Backend stand-in: the routes of login (SMS-code login, the face-login steps, the temporary token).
@@ -20,15 +19,9 @@ class LoginRoutes implements BackendServer.Routes {
         final Map<String, String> faceKeys = new HashMap<>();    // uc44004 faceKey -> loginAccountId
     }
 
-    private final Map<BackendServer, State> states = new WeakHashMap<>();
-
     @Override
     public Object answer(BackendServer server, String route, JSONObject b, String token) {
-        State state = states.get(server);
-        if (state == null) {
-            state = new State();
-            states.put(server, state);
-        }
+        State state = server.state(State.class, State::new);
         switch (route) {
             case "gsp/uc11002":
                 return smsLogin(server, b);

@@ -12,7 +12,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Backend stand-in: the routes of the mine tab: e-cards, addresses, favourites, messages.
@@ -30,15 +29,9 @@ class MineDataRoutes implements BackendServer.Routes {
         int nextId = 1;
     }
 
-    private final Map<BackendServer, State> states = new WeakHashMap<>();
-
     @Override
     public Object answer(BackendServer server, String route, JSONObject b, String token) {
-        State state = states.get(server);
-        if (state == null) {
-            state = new State();
-            states.put(server, state);
-        }
+        State state = server.state(State.class, State::new);
         switch (route) {
             case "gsp/uc06057":
                 return licences(server, token);

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Backend stand-in: the routes of the mine tab: profile (avatar, ID validity), phone change, login devices,
@@ -21,15 +20,9 @@ class MineRoutes implements BackendServer.Routes {
         final Map<String, String> facePics = new HashMap<>();  // face picture key of faceVerifyFusion -> loginAccountId
     }
 
-    private final Map<BackendServer, State> states = new WeakHashMap<>();
-
     @Override
     public Object answer(BackendServer server, String route, JSONObject b, String token) {
-        State state = states.get(server);
-        if (state == null) {
-            state = new State();
-            states.put(server, state);
-        }
+        State state = server.state(State.class, State::new);
         switch (route) {
             case "APPS/storage/imageUpload":
                 return imageUpload(server, state, token);

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Backend stand-in: the password reset by ID card and face (找回密码). A face check while logged out
@@ -16,7 +15,6 @@ import java.util.WeakHashMap;
  */
 class ResetRoutes implements BackendServer.Routes {
 
-    private static final Map<BackendServer, Map<String, String>> FACE_KEYS = new WeakHashMap<>(); // faceKey -> loginAccountId
 
     @Override
     public Object answer(BackendServer server, String route, JSONObject b, String token) {
@@ -34,13 +32,9 @@ class ResetRoutes implements BackendServer.Routes {
         }
     }
 
-    private static synchronized Map<String, String> faceKeys(BackendServer server) {
-        Map<String, String> keys = FACE_KEYS.get(server);
-        if (keys == null) {
-            keys = new HashMap<>();
-            FACE_KEYS.put(server, keys);
-        }
-        return keys;
+    /** faceKey -> loginAccountId */
+    private static Map<String, String> faceKeys(BackendServer server) {
+        return server.state(ResetRoutes.class, HashMap::new);
     }
 
     /** The face of the personal account with this name and ID number was taken; a face key as JSON text. */

@@ -5,7 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * Backend stand-in: the routes of the service sector and "one thing, one visit". Themes and one-thing
- * affairs come from the "service" part of seed.json, the matters of a theme from the seed catalogue.
+ * affairs and the issues of a project phase come from the "service" part of seed.json, the matters of a
+ * theme from the seed catalogue.
  */
 class ServiceRoutes implements BackendServer.Routes {
 
@@ -18,6 +19,8 @@ class ServiceRoutes implements BackendServer.Routes {
                 return themeMatters(server, b);
             case "gsp/hn/yjsss10003":
                 return oneThing(server, b);
+            case "api/ThreeApi/HGApi/GetPhaselssues":
+                return phaseIssues(server, b);
             default:
                 return null;
         }
@@ -71,6 +74,31 @@ class ServiceRoutes implements BackendServer.Routes {
                 item.put("regnCode", BackendServer.str(b, "regnCode"));
                 item.put("appLink", m.getString("appLink"));
                 list.add(item);
+            }
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("LIST", list);
+        return answer;
+    }
+
+    /** The issues of the project phase PhaseType (1..4; an unknown phase has none). */
+    private Object phaseIssues(BackendServer server, JSONObject b) {
+        String phase = BackendServer.str(b, "PhaseType");
+        if (phase.isEmpty()) {
+            throw new BackendServer.Refusal("请选择项目阶段");
+        }
+        JSONArray list = new JSONArray();
+        JSONArray phases = server.seed.getJSONObject("service").getJSONArray("phases");
+        for (int i = 0; i < phases.size(); i++) {
+            if (phase.equals(phases.getJSONObject(i).getString("phaseType"))) {
+                JSONArray issues = phases.getJSONObject(i).getJSONArray("issues");
+                for (int j = 0; j < issues.size(); j++) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("id", issues.getJSONObject(j).getString("matterId"));
+                    item.put("matterId", issues.getJSONObject(j).getString("matterId"));
+                    item.put("name", issues.getJSONObject(j).getString("name"));
+                    list.add(item);
+                }
             }
         }
         JSONObject answer = new JSONObject();

@@ -14,7 +14,14 @@ public class SharedPreferencesHelper {
      * 存入 String、Integer、Boolean、Float、Long；其他对象存为其 toString()
      */
     public static void setParam(Context context, String key, Object object) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
+        setParamByFileName(context, FILE_NAME, key, object);
+    }
+
+    /**
+     * 同 setParam，存到指定名称的文件
+     */
+    public static void setParamByFileName(Context context, String fileName, String key, Object object) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
         if (object instanceof String) {
             editor.putString(key, (String) object);
         } else if (object instanceof Integer) {
@@ -38,7 +45,14 @@ public class SharedPreferencesHelper {
         if (context == null) {
             return defaultObject;
         }
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        return getParamByFileName(context, FILE_NAME, key, defaultObject);
+    }
+
+    /**
+     * 同 getParam，从指定名称的文件取
+     */
+    public static Object getParamByFileName(Context context, String fileName, String key, Object defaultObject) {
+        SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         if (defaultObject instanceof Integer) {
             return sp.getInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Boolean) {

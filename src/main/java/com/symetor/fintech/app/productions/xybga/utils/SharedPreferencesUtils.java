@@ -1,7 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.symetor.fintech.app.commons.storage.sp.SharedPreferencesHelper;
 import com.symetor.fintech.app.productions.xybga.MyApplication;
@@ -31,21 +30,7 @@ public class SharedPreferencesUtils {
      * 存到指定名称的文件
      */
     public static void setParamByFileName(Context context, String fileName, String key, Object object) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
-        if (object instanceof String) {
-            editor.putString(key, (String) object);
-        } else if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
-        } else if (object instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
-        } else {
-            editor.putString(key, object == null ? null : object.toString());
-        }
-        editor.apply();
+        SharedPreferencesHelper.setParamByFileName(context, fileName, key, object);
     }
 
     public static int getAgedTag(Context context) {

@@ -1,7 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui;
 
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBean;
 import com.symetor.fintech.app.commons.ga.http.constant.Hosts;
@@ -43,6 +41,7 @@ import com.symetor.fintech.app.productions.xybga.ui.user.starter.PrivacyAgreemen
 import com.symetor.fintech.app.productions.xybga.ui.user.starter.PrivacyAgreementWebActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.starter.StartPageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +70,11 @@ public class StartUpJobsTest {
         MemoryData.getInstance().setUserInfo(null);
     }
 
+    @After
+    public void tearDown() {
+        destroyStarted();
+    }
+
     @Test
     public void applicationStartsAndSdkServiceWaitsForAgreement() {
         Application app = RuntimeEnvironment.getApplication();
@@ -92,7 +91,7 @@ public class StartUpJobsTest {
 
     @Test
     public void firstOpenShowsPrivacyAgreement() {
-        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        StartPageActivity start = start(StartPageActivity.class);
         assertEquals(PrivacyAgreementActivity.class.getName(), nextActivity(start));
         assertTrue(start.isFinishing());
     }
@@ -102,7 +101,7 @@ public class StartUpJobsTest {
         // 版本检查失败时启动页照常往下走
         System.setProperty(Hosts.BACKEND_PROPERTY, "http://127.0.0.1:1");
         try {
-            StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+            StartPageActivity start = start(StartPageActivity.class);
             assertEquals(PrivacyAgreementActivity.class.getName(), nextActivity(start));
         } finally {
             System.setProperty(Hosts.BACKEND_PROPERTY, server.baseUrl());
@@ -111,7 +110,7 @@ public class StartUpJobsTest {
 
     @Test
     public void agreeStartsSdksAndLeadsThroughGuideToMain() {
-        PrivacyAgreementActivity privacy = Robolectric.buildActivity(PrivacyAgreementActivity.class).setup().get();
+        PrivacyAgreementActivity privacy = start(PrivacyAgreementActivity.class);
         privacy.findViewById(R.id.tv_dialog_yinsi_yes).performClick();
         assertFalse((Boolean) SharedPreferencesHelper.getParam(privacy, "isPrivacyPolicyView", true));
         Intent sdk = shadowOf(privacy).getNextStartedService();
@@ -122,7 +121,7 @@ public class StartUpJobsTest {
         Robolectric.buildIntentService(ThirdPartySdkInitService.class, sdk).create().startCommand(0, 1);
         waitUntil(() -> logged("JPushStub", "init") && logged("JumpAnalyticsStub", "init"));
 
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        GuideActivity guide = start(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.vp_appstart_welcome);
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(3);
@@ -133,7 +132,7 @@ public class StartUpJobsTest {
 
     @Test
     public void declineExits() {
-        PrivacyAgreementActivity privacy = Robolectric.buildActivity(PrivacyAgreementActivity.class).setup().get();
+        PrivacyAgreementActivity privacy = start(PrivacyAgreementActivity.class);
         privacy.findViewById(R.id.tv_dialog_yinsi_no).performClick();
         assertTrue(privacy.isFinishing());
         assertNull(shadowOf(privacy).getNextStartedActivity());
@@ -141,7 +140,7 @@ public class StartUpJobsTest {
 
     @Test
     public void agreementLinksOpenTheirPages() {
-        PrivacyAgreementActivity privacy = Robolectric.buildActivity(PrivacyAgreementActivity.class).setup().get();
+        PrivacyAgreementActivity privacy = start(PrivacyAgreementActivity.class);
         TextView text = privacy.findViewById(R.id.tv_dialog_yinsi_title);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
@@ -157,32 +156,27 @@ public class StartUpJobsTest {
             assertTrue(page.getStringExtra("url").startsWith(server.baseUrl()));
         }
         // 协议页打开时加载这个地址
-        PrivacyAgreementWebActivity web = Robolectric.buildActivity(PrivacyAgreementWebActivity.class, page).setup().get();
+        PrivacyAgreementWebActivity web = start(PrivacyAgreementWebActivity.class, page);
         WebView webView = web.findViewById(R.id.mywebview);
         assertEquals(Hosts.getInstance().getBaseUrl() + "h5web/rules.html", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
     public void returningUserWithTokenIsLoadedBeforeMain() throws Exception {
-        JSONObject person = new JSONObject();
-        person.put("certNo", "430102199006060011");
-        person.put("userName", "张三");
-        JSONObject company = new JSONObject();
-        company.put("corpName", "长沙示例科技有限公司");
-        company.put("certificateSno", "91430100MA4L060001");
-        company.put("legalName", "李四");
-        company.put("legalCertNo", "430102198006060022");
-        // 个人账户查 uc10003，法人账户查 uc20003
-        Object[][] accounts = {{"13906000001", "01", "gsp/uc10016", person}, {"13906000002", "02", "gsp/uc10017", company}};
-        for (Object[] account : accounts) {
-            JSONObject login = register((String) account[0], (String) account[1], (String) account[2], (JSONObject) account[3]);
+        // 个人账户查 uc10003，法人账户查 uc20003；注册时即登录
+        String[] phones = {"13906000001", "13906000002"};
+        for (String phone : phones) {
+            JSONObject login = phone.equals(phones[0])
+                    ? registerPerson(phone, "430102199006060011", "张三", "Start0601", "isLogin", "1")
+                    : registerCompany(phone, "91430100MA4L060001", "长沙示例科技有限公司", "李四", "430102198006060022",
+                    "Start0602", "isLogin", "1");
             UserInfoUtil.saveUser(login.getString("token"), login.getJSONObject("userInfo").toJavaObject(UserInfoResponseBean.class));
             MemoryData.getInstance().setUserInfo(null);
             notFirstOpen();
 
-            StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+            StartPageActivity start = start(StartPageActivity.class);
             assertEquals(MainActivity.class.getName(), nextActivity(start));
-            assertEquals(account[0], MemoryData.getInstance().getUserInfo().getPhone());
+            assertEquals(phone, MemoryData.getInstance().getUserInfo().getPhone());
             assertTrue(UserInfoUtil.isLogin());
         }
     }
@@ -194,7 +188,7 @@ public class StartUpJobsTest {
         UserInfoUtil.saveUser("token-never-issued", user);
         notFirstOpen();
 
-        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        StartPageActivity start = start(StartPageActivity.class);
         assertEquals(MainActivity.class.getName(), nextActivity(start));
         assertEquals("", CCBRouter.getInstance().build("/GASPD/getToken").value());
         assertFalse(UserInfoUtil.isLogin());
@@ -202,7 +196,7 @@ public class StartUpJobsTest {
 
     @Test
     public void mainTabsSwitchShowContentAndBackTwiceExits() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         ViewPager pager = main.findViewById(R.id.nsvp_page);
         // 首页的事项来自后端替身的服务目录
         waitUntil(() -> pageTexts(main, HomeFragment.class).contains("居住证办理"));
@@ -289,36 +283,5 @@ public class StartUpJobsTest {
                 collect(((ViewGroup) v).getChildAt(i), out, onScreen);
             }
         }
-    }
-
-    /** Registers an account through the backend stand-in (SMS code, then registration with log-in). */
-    private JSONObject register(String phone, String smsType, String uri, JSONObject details) throws Exception {
-        JSONObject sms = new JSONObject();
-        sms.put("userMobile", phone);
-        sms.put("validateCodeType", smsType);
-        post("gsp/uc00001", sms);
-        JSONObject reg = new JSONObject(details);
-        reg.put("loginPassword", "encrypted-password");
-        reg.put("contactMobile", phone);
-        reg.put("validateCode", server.lastSmsCode(phone));
-        reg.put("isLogin", "1");
-        return post(uri, reg);
-    }
-
-    private JSONObject post(String uri, JSONObject body) throws Exception {
-        JSONObject request = new JSONObject();
-        request.put("TxnBodyCom", body);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + uri).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject answer;
-        try (InputStream in = c.getInputStream()) {
-            answer = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        assertEquals(answer.getString("C-Response-Desc"), "00", answer.getString("C-API-Status"));
-        return answer.getJSONObject("C-Response-Body");
     }
 }

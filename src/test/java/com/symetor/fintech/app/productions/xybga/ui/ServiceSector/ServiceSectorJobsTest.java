@@ -1,7 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.ServiceSector;
 
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,22 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.symetor.fintech.app.commons.ga.http.constant.Hosts;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 import com.symetor.fintech.app.commons.router.core.CCBRouter;
 import com.symetor.fintech.app.productions.xybga.R;
-import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
-import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
-import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
 import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.ServiceSector.activity.FlagshipStoreActivity;
 import com.symetor.fintech.app.productions.xybga.ui.ServiceSector.activity.ServiceLifeMoreActivity;
@@ -38,42 +32,39 @@ import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeQjdBuMenAc
 import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeQjdShiZhouActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeXxdtActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.search.XaMySearchActivity;
-import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import backendstub.BackendServer;
 
 /** 服务页（地区、入口、个人/法人/项目、生活服务）、主题与事项、各分类页、一件事一次办，对后端替身。 */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceSectorJobsTest {
 
     private static final int SELECTED = 0xFF056DFF;
-    private BackendServer server;
 
     @Before
     public void setUp() {
-        server = backend();
+        backend();
         UserInfoUtil.cleanUser();
+    }
+
+    @After
+    public void tearDown() {
+        destroyStarted();
     }
 
     /** 服务页：生活服务分组与“更多”、个人/法人/项目三页的入口、各图块（政策类要登录）、地区选择后显示新地区 */
     @Test
     public void serviceTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.tab_layout), "服务");
         idle();
         View sector = main.getSupportFragmentManager().getFragments().stream()
@@ -123,7 +114,7 @@ public class ServiceSectorJobsTest {
         assertEquals("荷塘区", ((TextView) sector.findViewById(R.id.news_address)).getText().toString());
 
         // 登录后企业诉求页带企业身份和临时令牌打开
-        loginNewUser("13911000002", "430102199001011102");
+        loginNewUser("13911000002", "430102199001011102", "周服务", "Serv1100pass");
         sector.findViewById(R.id.ll_enterprise_demands).performClick();
         String url = nextStarted(main, GrounpBaseWebViewActivity.class).getStringExtra("url");
         assertTrue(url, url.matches(".*/h5webs/#/reqSubmit\\?applyerType=2&accessLink=\\w+"));
@@ -132,8 +123,8 @@ public class ServiceSectorJobsTest {
     /** 主题页：左列主题（起始行高亮），右列该主题的事项；未登录点事项弹登录框，登录后带临时令牌打开事项页；法人页、搜索 */
     @Test
     public void themesOpenMattersWithTemporaryToken() throws Exception {
-        PersonalServiceMoreActivity more = Robolectric.buildActivity(PersonalServiceMoreActivity.class,
-                new Intent().putExtra("type", 0).putExtra("rvPosition", 2)).setup().get();
+        PersonalServiceMoreActivity more = start(PersonalServiceMoreActivity.class,
+                new Intent().putExtra("type", 0).putExtra("rvPosition", 2));
         View personal = page(more, 0);
         waitUntil(() -> find(personal, "交通违法查询") != null);
         assertEquals(SELECTED, find(personal, "驾驶出行").getCurrentTextColor());
@@ -145,7 +136,7 @@ public class ServiceSectorJobsTest {
         click(personal, "户口迁移");
         assertTrue(texts(dialog()).contains("温馨提示"));
 
-        loginNewUser("13911000001", "430102199001011101");
+        loginNewUser("13911000001", "430102199001011101", "周服务", "Serv1100pass");
         click(personal, "户口迁移");
         String url = nextStarted(more, GrounpBaseWebViewActivity.class).getStringExtra("url");
         assertTrue(url, url.startsWith(Hosts.getInstance().getBaseUrl() + "h5web/sxml.html?matterName=") && url.contains("matterId=M1003"));
@@ -165,8 +156,8 @@ public class ServiceSectorJobsTest {
     /** 项目页：四个阶段，起始阶段高亮，点另一阶段高亮随之；地区按钮返回后显示新地区 */
     @Test
     public void projectStagesAndRegion() {
-        PersonalServiceMoreActivity more = Robolectric.buildActivity(PersonalServiceMoreActivity.class,
-                new Intent().putExtra("type", 2).putExtra("rvPosition", 1)).setup().get();
+        PersonalServiceMoreActivity more = start(PersonalServiceMoreActivity.class,
+                new Intent().putExtra("type", 2).putExtra("rvPosition", 1));
         assertEquals(2, ((ViewPager) more.findViewById(R.id.vp_pager)).getCurrentItem());
         View project = page(more, 2);
         assertEquals(SELECTED, find(project, "施工许可阶段").getCurrentTextColor());
@@ -185,40 +176,40 @@ public class ServiceSectorJobsTest {
     /** 生活服务更多、特殊群体、线下大厅、旗舰店：各列其分类的事项（按个人过滤），点事项打开 */
     @Test
     public void classPagesListAndOpenMatters() {
-        ServiceLifeMoreActivity life = Robolectric.buildActivity(ServiceLifeMoreActivity.class, new Intent()
-                .putExtra("intent_class_code", "XYB_SHFW_JTCX").putExtra("Intent_title", "交通出行")).setup().get();
+        ServiceLifeMoreActivity life = start(ServiceLifeMoreActivity.class, new Intent()
+                .putExtra("intent_class_code", "XYB_SHFW_JTCX").putExtra("Intent_title", "交通出行"));
         View lifeRoot = life.getWindow().getDecorView();
         waitUntil(() -> find(lifeRoot, "公交线路查询") != null);
         assertTrue(texts(lifeRoot).contains("交通出行") && !texts(lifeRoot).contains("营运车辆年审"));
         click(lifeRoot, "交通违法查询");
         assertTrue(nextStarted(life, GrounpBaseWebViewActivity.class).getStringExtra("url").contains("/h5webs/#/matter/M2011"));
 
-        ServiceTsqtActivity special = Robolectric.buildActivity(ServiceTsqtActivity.class).setup().get();
+        ServiceTsqtActivity special = start(ServiceTsqtActivity.class);
         View specialRoot = special.getWindow().getDecorView();
         waitUntil(() -> find(specialRoot, "随迁子女入学申请") != null);
         assertTrue(texts(specialRoot).containsAll(java.util.Arrays.asList("特殊群体", "老年人", "流动人口", "高龄津贴申请")));
         click(specialRoot, "居住证办理");
         assertTrue(nextStarted(special, GrounpBaseWebViewActivity.class).getStringExtra("url").contains("/h5webs/#/matter/M1001"));
 
-        HomeXxdtActivity hall = Robolectric.buildActivity(HomeXxdtActivity.class).setup().get();
+        HomeXxdtActivity hall = start(HomeXxdtActivity.class);
         View hallRoot = hall.getWindow().getDecorView();
         waitUntil(() -> find(hallRoot, "窗口预约办理") != null);
         assertTrue(texts(hallRoot).contains("政务大厅取号") && !texts(hallRoot).contains("企业专窗预约"));
         click(hallRoot, "政务大厅取号");
         assertTrue(texts(dialog()).contains("温馨提示"));
 
-        FlagshipStoreActivity store = Robolectric.buildActivity(FlagshipStoreActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        FlagshipStoreActivity store = start(FlagshipStoreActivity.class, new Intent().putExtra("type", 1));
         View storeRoot = store.getWindow().getDecorView();
         assertEquals(1, ((ViewPager) store.findViewById(R.id.vp_flagship_pager)).getCurrentItem());
         waitUntil(() -> find(storeRoot, "湘潭市旗舰店") != null);
         click(storeRoot, "株洲市旗舰店");
-        assertEquals("株洲市旗舰店", lastToast());
+        assertEquals("株洲市旗舰店", toast());
     }
 
     /** 一件事一次办：首页的 startPos 选主题分类，各页的分类与事项来自 yjsss10003，点事项打开其页面；搜索 */
     @Test
     public void oneThingCategoriesAndMatters() {
-        OneThingActivity one = Robolectric.buildActivity(OneThingActivity.class, new Intent().putExtra("startPos", 1)).setup().get();
+        OneThingActivity one = start(OneThingActivity.class, new Intent().putExtra("startPos", 1));
         View subject = page(one, 0);
         waitUntil(() -> find(subject, "企业注销一件事") != null);
         assertEquals(SELECTED, find(subject, "企业").getCurrentTextColor());
@@ -243,33 +234,21 @@ public class ServiceSectorJobsTest {
         assertEquals("2", nextStarted(one, XaMySearchActivity.class).getStringExtra("type"));
     }
 
+    /** 项目页右列：起始阶段的事项（GET 的 PhaseType 到后端替身），换阶段只列该阶段的；未登录点事项弹登录框 */
+    @Test
+    public void projectPhaseIssues() {
+        PersonalServiceMoreActivity more = start(PersonalServiceMoreActivity.class,
+                new Intent().putExtra("type", 2).putExtra("rvPosition", 1));
+        View project = page(more, 2);
+        waitUntil(() -> find(project, "建筑工程施工许可证核发") != null);
+        click(project, "竣工验收阶段");
+        waitUntil(() -> find(project, "建设工程竣工联合验收") != null);
+        assertTrue(find(project, "建筑工程施工许可证核发") == null);
+        click(project, "建设工程竣工联合验收");
+        assertTrue(texts(dialog()).contains("温馨提示"));
+    }
+
     // ---- 页面操作 ----
-
-    /** 在后端替身注册一个个人用户（验证码取自替身），再经应用的密码登录 */
-    private void loginNewUser(String phone, String certNo) throws Exception {
-        post("gsp/uc00001", "{\"userMobile\":\"" + phone + "\",\"validateCodeType\":\"01\"}");
-        String password = AESUtils_hn.encrypt("Serv1100pass");
-        post("gsp/uc10016", "{\"certNo\":\"" + certNo + "\",\"loginPassword\":\"" + password + "\",\"contactMobile\":\""
-                + phone + "\",\"userName\":\"周服务\",\"validateCode\":\"" + server.lastSmsCode(phone) + "\"}");
-        new PersonalLoginPresenter(new IPersonalLoginView() {
-            public void personalLoginPasswordHttpFail(int type, String tag) { throw new AssertionError(tag); }
-            public void personalLoginPasswordHttpSuccess(Gspuc10002ResponseBean response) { }
-            public void onHttpLoadingDialogShow() { }
-            public void onHttpLoadingDialogDismiss() { }
-            public void setNetworkStackTag(int tag) { }
-            public void showToast(String msg) { }
-        }).passwordLogin(certNo, password);
-        waitUntil(UserInfoUtil::isLogin);
-    }
-
-    private void post(String route, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.getOutputStream().write(("{\"TxnBodyCom\":" + body + "}").getBytes(StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains("\"C-API-Status\":\"00\""));
-    }
 
     private static void setRegion(String code, String name) {
         CCBRouter.getInstance().build("/GASPD/setRegionData").withString("regionCode", code)
@@ -290,23 +269,9 @@ public class ServiceSectorJobsTest {
         return open.getIntExtra("type", -1) + "/" + open.getIntExtra("rvPosition", -1);
     }
 
-    private static Intent nextStarted(Activity from, Class<?> expected) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     private static View dialog() {
         idle();
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** 最近一条 Toast 的文字（ToastUtils 用自定义视图） */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView custom = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast_xa);
-        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** 点文字所在的、最近的可点击视图 */
@@ -341,9 +306,5 @@ public class ServiceSectorJobsTest {
 
     private static List<String> texts(View root) {
         return textViews(root).stream().map(t -> t.getText().toString()).collect(Collectors.toList());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

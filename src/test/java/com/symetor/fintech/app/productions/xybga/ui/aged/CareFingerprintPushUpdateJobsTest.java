@@ -1,6 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.aged;
 
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +33,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBean;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
-import com.symetor.fintech.app.productions.xybga.AppTestSupport;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
@@ -49,6 +48,7 @@ import com.symetor.fintech.app.productions.xybga.utils.fingerprint.FingerprintLo
 import com.symetor.fintech.app.productions.xybga.utils.fingerprint.VerifyDialog;
 import com.symetor.fintech.app.productions.xybga.utils.update.UpdateDialog1;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,10 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -75,19 +71,20 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-import backendstub.BackendServer;
-
 /**
  * 关怀模式、指纹登录、第三方绑定、推送、版本更新：从应用的启动路径驱动真实页面，对后端替身。
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareFingerprintPushUpdateJobsTest {
 
-    private BackendServer server;
-
     @Before
     public void setUp() {
-        server = AppTestSupport.backend();
+        backend();
+    }
+
+    @After
+    public void tearDown() {
+        destroyStarted();
     }
 
     // ---- 关怀模式 ----
@@ -96,16 +93,16 @@ public class CareFingerprintPushUpdateJobsTest {
     @Test
     public void careMode() throws Exception {
         UserInfoUtil.cleanUser();
-        Activity aged = Robolectric.buildActivity(MainAgedActivity.class).setup().get();
+        Activity aged = start(MainAgedActivity.class);
         assertEquals(0, SharedPreferencesUtils.getAgedTag(aged));
         Intent careIntent = shadowOf(aged).getNextStartedActivity();
         assertEquals(CareVersionActivity.class.getName(), careIntent.getComponent().getClassName());
         assertTrue(aged.isFinishing());
-        Activity care = Robolectric.buildActivity(CareVersionActivity.class, careIntent).setup().get();
+        Activity care = start(CareVersionActivity.class, careIntent);
 
         care.findViewById(R.id.retirement_pension_iv).performClick();
         Intent topicIntent = shadowOf(care).getNextStartedActivity();
-        Activity topic = Robolectric.buildActivity(CareVersionServiceActivity.class, topicIntent).setup().get();
+        Activity topic = start(CareVersionServiceActivity.class, topicIntent);
         assertEquals("退休养老", ((TextView) topic.findViewById(R.id.tv_layout_title)).getText().toString());
         RecyclerView matters = topic.findViewById(R.id.recyclerView);
         waitUntil(() -> matters.getAdapter().getItemCount() > 0);
@@ -118,7 +115,7 @@ public class CareFingerprintPushUpdateJobsTest {
         assertEquals("tel:12345", dial.getDataString());
 
         care.findViewById(R.id.care_search).performClick();
-        Activity search = Robolectric.buildActivity(CareSearchActivity.class, shadowOf(care).getNextStartedActivity()).setup().get();
+        Activity search = start(CareSearchActivity.class, shadowOf(care).getNextStartedActivity());
         EditText field = search.findViewById(R.id.search_tv);
         field.setText("养老");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -131,7 +128,7 @@ public class CareFingerprintPushUpdateJobsTest {
 
         care.findViewById(R.id.ll_switch_standard).performClick();
         assertTrue(care.isFinishing());
-        Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        keep(Robolectric.buildActivity(MainActivity.class).create().start().resume());
         assertEquals(1, SharedPreferencesUtils.getAgedTag(care));
     }
 
@@ -152,7 +149,7 @@ public class CareFingerprintPushUpdateJobsTest {
     /** 无新版本：启动页继续（首次打开进隐私协议）；后台发布新版本后：弹出更新框，下载后校验不过不安装，启动继续 */
     @Test
     public void updateCheckOnStart() throws Exception {
-        Activity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        Activity start = start(StartPageActivity.class);
         waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertEquals(PrivacyAgreementActivity.class.getName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
@@ -162,10 +159,10 @@ public class CareFingerprintPushUpdateJobsTest {
         version.put("UPDATE_CONTENT", "新版本V2.0.0\n1.优化办事流程");
         version.put("MUST_UPDATE_FLAG", "00");
         // 后端替身的发布台发布版本 2（测试结束撤回）
-        assertEquals("00", call("stub/publishVersion", version, null).getString("C-API-Status"));
+        assertEquals("00", post("stub/publishVersion", version, null).getString("C-API-Status"));
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            Activity again = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+            Activity again = start(StartPageActivity.class);
             waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog1);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("新版本V2.0.0", ((TextView) dialog.findViewById(R.id.tv_dialog_update_version)).getText().toString());
@@ -182,7 +179,7 @@ public class CareFingerprintPushUpdateJobsTest {
             Intent next = shadowOf(again).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         } finally {
-            call("stub/withdrawVersion", version, null);
+            post("stub/withdrawVersion", version, null);
         }
     }
 
@@ -193,7 +190,7 @@ public class CareFingerprintPushUpdateJobsTest {
     public void pushMessages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         newUser("13915000031", "430102199001015031", "Push2024a");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        ActivityController<MainActivity> main = keep(Robolectric.buildActivity(MainActivity.class).create());
         drainStarted(app);
 
         new MyJPushMessageReceiver().onReceive(app, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
@@ -213,7 +210,7 @@ public class CareFingerprintPushUpdateJobsTest {
         new MyJPushMessageReceiver().onReceive(app, notice);
         Intent offline = shadowOf(app).getNextStartedActivity();
         assertEquals(OtherPlaceLoginActivity.class.getName(), offline.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(OtherPlaceLoginActivity.class, offline).setup().get();
+        Activity page = start(OtherPlaceLoginActivity.class, offline);
         assertFalse(UserInfoUtil.isLogin());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog).contains("下线通知"));
@@ -250,7 +247,7 @@ public class CareFingerprintPushUpdateJobsTest {
     @Test
     public void alipayBinding() throws Exception {
         String token = newUser("13915000041", "430102199001015041", "Bind2024a");
-        Activity screen = Robolectric.buildActivity(BindingActivity.class).setup().get();
+        Activity screen = start(BindingActivity.class);
         screen.findViewById(R.id.csla_binding_ali).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask).contains("您正在进行绑定支付宝操作，是否继续？"));
@@ -264,16 +261,16 @@ public class CareFingerprintPushUpdateJobsTest {
         bind.put("loginType", "AU05");
         bind.put("thirdId", "2088000015041");
         bind.put("operType", "0");
-        assertEquals("00", call("gsp/uc06078", bind, token).getString("C-API-Status"));
+        assertEquals("00", post("gsp/uc06078", bind, token).getString("C-API-Status"));
         token = login("430102199001015041", "Bind2024a");
 
-        screen = Robolectric.buildActivity(BindingActivity.class).setup().get();
+        screen = start(BindingActivity.class);
         screen.findViewById(R.id.csla_binding_ali).performClick();
         ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask).contains("您正在进行解绑支付宝操作，是否继续？"));
         click(ask, "确定");
         Dialog password = ShadowDialog.getLatestDialog();
-        find(password, EditText.class).setText("Bind2024a");
+        first(password.getWindow().getDecorView(), EditText.class).setText("Bind2024a");
         click(password, "取消");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2088000015041", userQuery(token).getString("alipayId"));
@@ -282,7 +279,7 @@ public class CareFingerprintPushUpdateJobsTest {
             screen.findViewById(R.id.csla_binding_ali).performClick();
             click(ShadowDialog.getLatestDialog(), "确定");
             password = ShadowDialog.getLatestDialog();
-            find(password, EditText.class).setText(typed);
+            first(password.getWindow().getDecorView(), EditText.class).setText(typed);
             click(password, "确定");
             String expected = typed.equals("wrong-pass") ? "登录密码错误" : "解绑成功";
             waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
@@ -304,7 +301,7 @@ public class CareFingerprintPushUpdateJobsTest {
         sensor.setDefaultFingerprints(1);
         newUser("13915000051", "430102199001015051", "Finger2024a");
 
-        Activity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        Activity safe = start(SafeActivity.class);
         assertEquals(View.VISIBLE, safe.findViewById(R.id.ll_fingerprint_login).getVisibility());
         Switch toggle = safe.findViewById(R.id.switch_safe_fingerprint_right);
         toggle.performClick();
@@ -320,12 +317,12 @@ public class CareFingerprintPushUpdateJobsTest {
 
         UserInfoUtil.cleanUser();
         drainStarted(app);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = start(LoginActivity.class);
         login.findViewById(R.id.tv_fingerprint_login).performClick();
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(FingerprintLoginActivity.class.getName(), intent.getComponent().getClassName());
 
-        ActivityController<FingerprintLoginActivity> page = Robolectric.buildActivity(FingerprintLoginActivity.class, intent).setup();
+        ActivityController<FingerprintLoginActivity> page = keep(Robolectric.buildActivity(FingerprintLoginActivity.class, intent).setup());
         assertEquals("13915000051", ((TextView) page.get().findViewById(R.id.tv_account)).getText().toString());
         waitUntil(() -> ReflectionHelpers.getField(page.get(), "safeRandomNum") != null);
         page.get().findViewById(R.id.iv_fingerprint_btn).performClick();
@@ -339,34 +336,12 @@ public class CareFingerprintPushUpdateJobsTest {
     // ---- 帮助 ----
 
     /** 注册并登录一个新用户（密码按应用的方式加密），登录结果按应用的方式保存；返回令牌 */
-    private String newUser(String phone, String certNo, String password) throws Exception {
-        JSONObject sms = new JSONObject();
-        sms.put("userMobile", phone);
-        sms.put("validateCodeType", "01");
-        call("gsp/uc00001", sms, null);
-        JSONObject reg = new JSONObject();
-        reg.put("loginNo", certNo);
-        reg.put("certNo", certNo);
-        reg.put("loginPassword", AESUtils_hn.encrypt(password));
-        reg.put("contactMobile", phone);
-        reg.put("validateCode", server.lastSmsCode(phone));
-        reg.put("userName", "张三");
-        reg.put("certType", "111");
-        reg.put("isLogin", "1");
-        JSONObject answer = call("gsp/uc10016", reg, null);
-        if (!"00".equals(answer.getString("C-API-Status"))) {
-            return login(certNo, password);
-        }
-        return save(answer.getJSONObject("C-Response-Body"));
+    private static String newUser(String phone, String certNo, String password) throws Exception {
+        return save(registerPerson(phone, certNo, "张三", password, "certType", "111", "isLogin", "1"));
     }
 
-    private String login(String certNo, String password) throws Exception {
-        JSONObject body = new JSONObject();
-        body.put("loginNo", certNo);
-        body.put("loginPassword", AESUtils_hn.encrypt(password));
-        JSONObject answer = call("gsp/uc10019", body, null);
-        assertEquals(answer.getString("C-Response-Desc"), "00", answer.getString("C-API-Status"));
-        return save(answer.getJSONObject("C-Response-Body"));
+    private static String login(String certNo, String password) throws Exception {
+        return save(postOk("gsp/uc10019", json("loginNo", certNo, "loginPassword", AESUtils_hn.encrypt(password)), null));
     }
 
     private static String save(JSONObject body) {
@@ -376,8 +351,8 @@ public class CareFingerprintPushUpdateJobsTest {
         return body.getString("token");
     }
 
-    private JSONObject userQuery(String token) throws Exception {
-        return call("gsp/uc10003", new JSONObject(), token).getJSONObject("C-Response-Body").getJSONObject("userInfo");
+    private static JSONObject userQuery(String token) throws Exception {
+        return postOk("gsp/uc10003", new JSONObject(), token).getJSONObject("userInfo");
     }
 
     private static void drainStarted(Application app) {
@@ -391,12 +366,6 @@ public class CareFingerprintPushUpdateJobsTest {
         List<String> texts = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), TextView.class, texts, null);
         return texts;
-    }
-
-    private static <T extends View> T find(Dialog dialog, Class<T> type) {
-        List<View> views = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), type, null, views);
-        return type.cast(views.get(0));
     }
 
     private static void click(Dialog dialog, String text) {
@@ -425,24 +394,6 @@ public class CareFingerprintPushUpdateJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), type, texts, views);
             }
-        }
-    }
-
-    /** 直接对后端替身发一个请求（测试的准备工作），返回应答信封 */
-    private JSONObject call(String route, JSONObject body, String token) throws Exception {
-        JSONObject request = new JSONObject();
-        request.put("TxnBodyCom", body);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        if (token != null) {
-            c.setRequestProperty("C-Dynamic-Password-Foruser", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 }

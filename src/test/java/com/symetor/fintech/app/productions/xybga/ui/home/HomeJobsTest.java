@@ -1,7 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.home;
 
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,23 +43,16 @@ import com.symetor.fintech.app.productions.xybga.ui.mine.activity.FinanceActivit
 import com.symetor.fintech.app.productions.xybga.ui.mine.activity.FinanceMoreActivity;
 import com.symetor.fintech.app.productions.xybga.ui.onecode.OneCodeMainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.search.XaSearchMoreServiceActivity;
-import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
-import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
-import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
-import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,11 +66,16 @@ public class HomeJobsTest {
         UserInfoUtil.cleanUser();
     }
 
+    @After
+    public void tearDown() {
+        destroyStarted();
+    }
+
     /** 分类页的事项经 ServiceLoadUtil1 的拦截链打开：需登录的弹登录框，免登录的打开办事网页 */
     @Test
     public void openingMatterGoesThroughChain() {
         Intent intent = new Intent().putExtra("intent_class_code", "XYB_SYGD").putExtra("Intent_title", "全部服务");
-        HomeJgqActivity page = Robolectric.buildActivity(HomeJgqActivity.class, intent.setClassName("x", HomeJgqActivity.class.getName())).setup().get();
+        HomeJgqActivity page = start(HomeJgqActivity.class, intent.setClassName("x", HomeJgqActivity.class.getName()));
         waitUntil(() -> find(page.getWindow().getDecorView(), "身份证换领") != null);
         assertTrue(texts(page.getWindow().getDecorView()).contains("户政管理"));
 
@@ -96,7 +94,7 @@ public class HomeJobsTest {
     /** 搜索页：热词、敏感词拦截、按关键词分组的结果，结果打开事项 */
     @Test
     public void searchShowsGroupedResults() {
-        XaHomeMySearchActivity search = Robolectric.buildActivity(XaHomeMySearchActivity.class).setup().get();
+        XaHomeMySearchActivity search = start(XaHomeMySearchActivity.class);
         View root = search.getWindow().getDecorView();
         waitUntil(() -> find(root, "出入境预约") != null);
         EditText input = search.findViewById(R.id.search_tv);
@@ -118,7 +116,7 @@ public class HomeJobsTest {
     /** 首页：顶部事项、常用事项（末尾“更多”）、轮播；各入口通向其页面，消息需登录 */
     @Test
     public void homeShowsMattersAndLeadsToScreens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         View root = main.getWindow().getDecorView();
         RecyclerView top = main.findViewById(R.id.recyclerView);
         RecyclerView common = main.findViewById(R.id.home_rcy_phbm);
@@ -140,13 +138,13 @@ public class HomeJobsTest {
     /** 地区选择：逐级列出下级地区，选定后保存地区，首页（请求码 11）与服务页（3000）返回时首页显示它 */
     @Test
     public void chosenRegionShowsOnHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         TextView address = main.findViewById(R.id.tv_address);
         address.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(AddressSelectionActivity.class.getName(), open.getComponent().getClassName());
 
-        AddressSelectionActivity select = Robolectric.buildActivity(AddressSelectionActivity.class, open).setup().get();
+        AddressSelectionActivity select = start(AddressSelectionActivity.class, open);
         waitUntil(() -> find(select.getWindow().getDecorView(), "长沙市") != null);
         click(select, "长沙市");
         waitUntil(() -> find(select.getWindow().getDecorView(), "芙蓉区") != null);
@@ -156,7 +154,7 @@ public class HomeJobsTest {
         assertTrue(select.isFinishing());
         assertEquals("430103000000", CCBRouter.getInstance().build("/GASPD/getRegionCode").value());
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, new Intent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals("天心区", address.getText().toString());
 
         // 服务页以请求码 3000 打开同一页面，返回后首页同样刷新
@@ -165,15 +163,15 @@ public class HomeJobsTest {
         main.findViewById(R.id.news_address).performClick();
         Intent fromService = shadowOf(main).getNextStartedActivity();
         shadowOf(main).receiveResult(fromService, Activity.RESULT_OK, new Intent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals("芙蓉区", address.getText().toString());
     }
 
     /** 登录后搜索（tyss00002）记入该用户的搜索历史，再进搜索页列出，确认后清除 */
     @Test
     public void loggedInSearchKeepsHistory() throws Exception {
-        loginNewUser("13910000001", "430102199001010011");
-        XaHomeMySearchActivity search = Robolectric.buildActivity(XaHomeMySearchActivity.class).setup().get();
+        loginNewUser("13910000001", "430102199001010011", "李四", "Home1234");
+        XaHomeMySearchActivity search = start(XaHomeMySearchActivity.class);
         View root = search.getWindow().getDecorView();
         EditText input = search.findViewById(R.id.search_tv);
         waitUntil(() -> find(root, "出入境预约") != null);
@@ -182,7 +180,7 @@ public class HomeJobsTest {
         waitUntil(() -> find(root, "户口迁移“跨省通办”") != null);
         assertTrue(texts(root).contains("户口迁移"));
 
-        XaHomeMySearchActivity again = Robolectric.buildActivity(XaHomeMySearchActivity.class).setup().get();
+        XaHomeMySearchActivity again = start(XaHomeMySearchActivity.class);
         View againRoot = again.getWindow().getDecorView();
         waitUntil(() -> find(againRoot, "户口") != null);
         again.findViewById(R.id.tv_item_history_search_delete).performClick();
@@ -196,7 +194,7 @@ public class HomeJobsTest {
     public void moreResultsListOneSource() {
         Intent intent = new Intent().setClassName("x", XaSearchMoreServiceActivity.class.getName())
                 .putExtra("keyword", "证").putExtra("Source", "fwyyapp").putExtra("Intent_title", "相关服务");
-        XaSearchMoreServiceActivity more = Robolectric.buildActivity(XaSearchMoreServiceActivity.class, intent).setup().get();
+        XaSearchMoreServiceActivity more = start(XaSearchMoreServiceActivity.class, intent);
         View root = more.getWindow().getDecorView();
         waitUntil(() -> find(root, "驾驶证换证") != null);
         List<String> shown = texts(root);
@@ -207,13 +205,13 @@ public class HomeJobsTest {
     /** 全部服务：首页的常用事项带入编辑，删去一个后少于 7 个不能保存 */
     @Test
     public void moreServicesKeepSeven() throws Exception {
-        loginNewUser("13910000002", "430102199001010022");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        loginNewUser("13910000002", "430102199001010022", "李四", "Home1234");
+        MainActivity main = start(MainActivity.class);
         RecyclerView common = main.findViewById(R.id.home_rcy_phbm);
         waitUntil(() -> common.getAdapter().getItemCount() == 8);
         click(main, "更多");
         Intent open = shadowOf(main).getNextStartedActivity();
-        NewMoreActivity more = Robolectric.buildActivity(NewMoreActivity.class, open).setup().get();
+        NewMoreActivity more = start(NewMoreActivity.class, open);
         View root = more.getWindow().getDecorView();
         waitUntil(() -> find(root, "户政管理") != null);
 
@@ -228,7 +226,7 @@ public class HomeJobsTest {
     @Test
     public void typedSearchShowsResults() {
         Intent intent = new Intent().setClassName("x", XaMySearchActivity.class.getName()).putExtra("type", "2");
-        XaMySearchActivity search = Robolectric.buildActivity(XaMySearchActivity.class, intent).setup().get();
+        XaMySearchActivity search = start(XaMySearchActivity.class, intent);
         View root = search.getWindow().getDecorView();
         waitUntil(() -> find(root, "出入境预约") != null);
         assertTrue(find(root, "驾驶证") == null);
@@ -243,10 +241,10 @@ public class HomeJobsTest {
     /** 首页“部门旗舰店”列出其事项并经拦截链打开；各分类页按自己的分类编码列出 */
     @Test
     public void categoryPagesListTheirOwnClasses() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.ll_home_qjd_bumen).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        HomeQjdBuMenActivity store = Robolectric.buildActivity(HomeQjdBuMenActivity.class, open).setup().get();
+        HomeQjdBuMenActivity store = start(HomeQjdBuMenActivity.class, open);
         waitUntil(() -> find(store.getWindow().getDecorView(), "人社旗舰店") != null);
         click(store, "公安旗舰店");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("温馨提示"));
@@ -262,7 +260,7 @@ public class HomeJobsTest {
                 {Kstb_ksapplmActivity.class, "社保关系跨省转移", "电子证照跨省互认"},
                 {HomeQjdShiZhouActivity.class, "湘潭市旗舰店", "人社旗舰店"}};
         for (Object[] page : pages) {
-            Activity shown = Robolectric.buildActivity((Class<? extends Activity>) page[0]).setup().get();
+            Activity shown = start((Class<? extends Activity>) page[0]);
             View root = shown.getWindow().getDecorView();
             waitUntil(() -> find(root, (String) page[1]) != null);
             assertTrue(page[2] + " " + texts(root), !texts(root).contains(page[2]));
@@ -272,8 +270,8 @@ public class HomeJobsTest {
     /** 首页“一码通”打开一码通；轮播图文章类（01）以富文本打开，其他类（02）查到关联事项后打开事项 */
     @Test
     public void bannersAndOneCodeOpenTheirPages() throws Exception {
-        loginNewUser("13910000003", "430102199001010033");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        loginNewUser("13910000003", "430102199001010033", "李四", "Home1234");
+        MainActivity main = start(MainActivity.class);
         RecyclerView top = main.findViewById(R.id.recyclerView);
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0);
         waitUntil(() -> top.getAdapter().getItemCount() == 5 && banner.getAdapter() != null);
@@ -283,7 +281,7 @@ public class HomeJobsTest {
         ((View) banner.getAdapter().instantiateItem(banner, 0)).performClick();
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsWebViewActivity.class.getName(), article.getComponent().getClassName());
-        NewsWebViewActivity news = Robolectric.buildActivity(NewsWebViewActivity.class, article).setup().get();
+        NewsWebViewActivity news = start(NewsWebViewActivity.class, article);
         assertEquals(View.VISIBLE, news.findViewById(R.id.title_bar).getVisibility());
         WebView web = findWebView(news.getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("居住证申领、签注即日起可在手机上全程办理"));
@@ -299,11 +297,11 @@ public class HomeJobsTest {
     /** 12345 专区：授权后拨打 12345；登录后个人诉求带临时令牌打开诉求页 */
     @Test
     public void zone12345DialsAndOpensAppeal() throws Exception {
-        loginNewUser("13910000004", "430102199001010044");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        loginNewUser("13910000004", "430102199001010044", "李四", "Home1234");
+        MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.home_12345_zone_iv).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        Home12345ZoneActivity zone = Robolectric.buildActivity(Home12345ZoneActivity.class, open).setup().get();
+        Home12345ZoneActivity zone = start(Home12345ZoneActivity.class, open);
         shadowOf(zone.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         zone.findViewById(R.id.zone_iv).performClick();
         Intent dial = shadowOf(zone).getNextStartedActivity();
@@ -320,16 +318,16 @@ public class HomeJobsTest {
     /** 金融e站：热门金融服务（末尾“更多”）与个人银行服务；“更多”页按类别列出，点第二类的事项打开的就是它 */
     @Test
     public void financeListsServicesAndMore() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.iv_home_jinrongezhan).performClick();
-        FinanceActivity finance = Robolectric.buildActivity(FinanceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FinanceActivity finance = start(FinanceActivity.class, shadowOf(main).getNextStartedActivity());
         View root = finance.getWindow().getDecorView();
         waitUntil(() -> find(root, "社保卡金融功能") != null && find(root, "个人理财咨询") != null);
 
         click(finance, "更多");
         Intent open = shadowOf(finance).getNextStartedActivity();
         assertEquals(FinanceMoreActivity.class.getName(), open.getComponent().getClassName());
-        FinanceMoreActivity more = Robolectric.buildActivity(FinanceMoreActivity.class, open).setup().get();
+        FinanceMoreActivity more = start(FinanceMoreActivity.class, open);
         View moreRoot = more.getWindow().getDecorView();
         waitUntil(() -> find(moreRoot, "个人开户") != null);
         assertTrue(texts(moreRoot).contains("个人信用贷款"));
@@ -338,45 +336,42 @@ public class HomeJobsTest {
         assertTrue(matter.getStringExtra("url").contains("/h5webs/#/matter/M9211"));
     }
 
+    /** 全部服务：登录后把常用事项中的一个换成分类里的另一个并保存，首页（请求码 21）刷新后常用事项显示新的那个 */
+    @Test
+    public void swappedMatterShowsOnHome() throws Exception {
+        loginNewUser("13910000005", "430102199001010055", "李四", "Home1234");
+        MainActivity main = start(MainActivity.class);
+        RecyclerView common = main.findViewById(R.id.home_rcy_phbm);
+        waitUntil(() -> common.getAdapter().getItemCount() == 8);
+        click(main, "更多");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        NewMoreActivity more = start(NewMoreActivity.class, open);
+        View mine = more.findViewById(R.id.recyclerViewExist);
+        View all = more.findViewById(R.id.rc_main);
+        waitUntil(() -> find(all, "户政管理") != null);
+
+        more.findViewById(R.id.tv_edit).performClick();
+        waitUntil(() -> find(mine, "居住证办理") != null);
+        ((View) find(mine, "居住证办理").getParent().getParent()).findViewById(R.id.btn).performClick();
+        waitUntil(() -> find(mine, "居住证办理") == null);
+        View tab = find(all, "户政管理"); // 点分类标签滚到该分类
+        while (!(tab.getParent().getParent() instanceof TabLayout)) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        waitUntil(() -> find(all, "新生儿入户") != null);
+        ((View) find(all, "新生儿入户").getParent().getParent()).findViewById(R.id.btn).performClick();
+        waitUntil(() -> find(mine, "新生儿入户") != null);
+        more.findViewById(R.id.tv_layout_save).performClick();
+        waitUntil(more::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(main).receiveResult(open, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        waitUntil(() -> texts(common).contains("新生儿入户"));
+        assertTrue(texts(common).toString(), !texts(common).contains("居住证办理") && texts(common).contains("预约挂号"));
+    }
+
     // ---- helpers ----
-
-    /** 在后端替身注册一个个人用户，再经应用的密码登录保存登录状态 */
-    private static void loginNewUser(String phone, String certNo) throws Exception {
-        post("gsp/uc00001", "{\"userMobile\":\"" + phone + "\",\"validateCodeType\":\"01\"}");
-        String password = AESUtils_hn.encrypt("Home1234");
-        post("gsp/uc10016", "{\"loginNo\":\"" + certNo + "\",\"certNo\":\"" + certNo + "\",\"loginPassword\":\"" + password
-                + "\",\"contactMobile\":\"" + phone + "\",\"userName\":\"李四\",\"validateCode\":\"" + backend().lastSmsCode(phone) + "\"}");
-        new PersonalLoginPresenter(new IPersonalLoginView() {
-            public void personalLoginPasswordHttpFail(int type, String tag) {
-                throw new AssertionError(tag);
-            }
-
-            public void personalLoginPasswordHttpSuccess(Gspuc10002ResponseBean response) {
-            }
-
-            public void onHttpLoadingDialogShow() {
-            }
-
-            public void onHttpLoadingDialogDismiss() {
-            }
-
-            public void setNetworkStackTag(int tag) {
-            }
-
-            public void showToast(String msg) {
-            }
-        }).passwordLogin(certNo, password, "", "ticket");
-        waitUntil(UserInfoUtil::isLogin);
-    }
-
-    private static void post(String route, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + "/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.getOutputStream().write(("{\"TxnBodyCom\":" + body + "}").getBytes(StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains("\"C-API-Status\":\"00\""));
-    }
 
     private static void click(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
@@ -385,7 +380,7 @@ public class HomeJobsTest {
         }
         assertTrue("no clickable " + text, v != null);
         v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static WebView findWebView(View v) {

@@ -1,7 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.login;
 
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,14 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symetor.fintech.app.commons.base.utils.stack.AppManager;
@@ -28,6 +23,7 @@ import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 import com.symetor.fintech.app.commons.router.core.CCBRouter;
 import com.symetor.fintech.app.commons.storage.sp.SharedPreferencesHelper;
+import com.symetor.fintech.app.productions.xybga.AppTestSupport;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseWebViewActivity;
@@ -45,20 +41,15 @@ import com.symetor.fintech.app.productions.xybga.utils.AppGlobalUtils;
 import com.symetor.fintech.app.productions.xybga.utils.fingerprint.FingerprintLoginActivity;
 import com.symetor.fintech.app.productions.xybga.widget.XianBaseEditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.function.Predicate;
 
 import backendstub.BackendServer;
@@ -81,17 +72,22 @@ public class LoginJobsTest {
                 Manifest.permission.READ_PHONE_STATE);
     }
 
+    @After
+    public void tearDown() {
+        destroyStarted();
+    }
+
     /** 个人密码登录（gsp/uc10019）：错误密码被拒；从主页来时登录后回到我的页并显示为已登录 */
     @Test
     public void personalPasswordLogin() throws Exception {
-        registerPerson("13907000001", "430102199007000011", "Pwd70001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        registerPerson("13907000001", "430102199007000011", "张七", "Pwd70001");
+        MainActivity main = start(MainActivity.class);
         main.selectCurrentTab1(3);
         View mine = fragment(main, MineFragment.class).getView();
         while (nextStarted(main) != null) {
             // 主页自己启动的页面不在此检查
         }
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(LoginActivity.class);
         type(user(login), R.id.bet_name, "430102199007000011");
         type(user(login), R.id.bet_password, "wrong-pwd");
         click(user(login), R.id.tv_login_user_login);
@@ -109,14 +105,14 @@ public class LoginJobsTest {
         assertNull(next(login));
         waitUntil(() -> "张七".equals(((TextView) mine.findViewById(R.id.tv_name)).getText().toString()));
         // 下次打开登录页时账号已填好
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity again = start(LoginActivity.class);
         assertEquals("430102199007000011", ((XianBaseEditText) user(again).findViewById(R.id.bet_name)).getText());
     }
 
     /** 空账号被拦下；短信/密码切换、忘记密码、注册、协议链接；路由 /APP/LoginActivity */
     @Test
     public void loginPageChecksAndLinks() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(LoginActivity.class);
         click(user(login), R.id.tv_login_user_login);
         assertEquals("请输入用户名/手机号", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -148,7 +144,7 @@ public class LoginJobsTest {
     public void companyPasswordLogin() throws Exception {
         registerCompany("13907000002", "91430100MA70000002", "Corp70002");
         AppGlobalUtils.setMyPhoneDeviceId();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(LoginActivity.class);
         View company = company(login);
         type(company, R.id.bet_name, "91430100MA70000002");
         type(company, R.id.bet_password, "Corp70002");
@@ -159,15 +155,15 @@ public class LoginJobsTest {
         assertEquals("湘七科技有限公司", MemoryData.getInstance().getUserInfo().getCorpName());
         assertEquals(MainActivity.class.getName(), next(login));
         String token = (String) CCBRouter.getInstance().build("/GASPD/getToken").value();
-        JSONObject devices = post("gsp/uc91001", body(), token).getJSONObject("C-Response-Body");
+        JSONObject devices = post("gsp/uc91001", json(), token).getJSONObject("C-Response-Body");
         assertEquals(MemoryData.getInstance().getDeviceId(), devices.getJSONArray("list").getJSONObject(0).getString("userAgent"));
     }
 
     /** 短信验证码登录：取码（uc10023 类型 22）、六位错码被拒、正确码登录（uc11002）进入主页 */
     @Test
     public void smsCodeLogin() throws Exception {
-        registerPerson("13907000003", "430102199007000033", "Pwd70003");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        registerPerson("13907000003", "430102199007000033", "张七", "Pwd70003");
+        LoginActivity login = start(LoginActivity.class);
         click(user(login), R.id.tv_login_sms);
         type(user(login), R.id.bet_phone, "13907000003");
         click(user(login), R.id.tv_get_code);
@@ -176,7 +172,7 @@ public class LoginJobsTest {
         assertEquals(VerificationCodeActivity.class.getName(), toCode.getComponent().getClassName());
 
         String before = server.lastSmsCode("13907000003");
-        VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, toCode).setup().get();
+        VerificationCodeActivity code = start(VerificationCodeActivity.class, toCode);
         assertEquals("139 **** 0003", ((TextView) code.findViewById(R.id.login_code_content)).getText().toString());
         waitUntil(() -> !before.equals(server.lastSmsCode("13907000003")));
         String sent = server.lastSmsCode("13907000003");
@@ -195,8 +191,8 @@ public class LoginJobsTest {
     /** 刷脸登录：未实人认证被拦；实人用户经 uc44003 → 人脸核验 → uc44004 → uc44002 登录；法人指纹入口 */
     @Test
     public void faceAndFingerprintLogin() throws Exception {
-        registerPerson("13907000004", "430102199007000044", "Pwd70004");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        registerPerson("13907000004", "430102199007000044", "张七", "Pwd70004");
+        LoginActivity login = start(LoginActivity.class);
         type(user(login), R.id.bet_name, "430102199007000044");
         click(user(login), R.id.user_facelogin);
         waitUntil(() -> "请先完成实人认证".equals(ShadowToast.getTextOfLatestToast()));
@@ -210,7 +206,7 @@ public class LoginJobsTest {
 
         UserInfoUtil.cleanUser();
         JSONObject corp = registerCompany("13907000005", "91430100MA70000005", "Corp70005");
-        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity second = start(LoginActivity.class);
         View company = company(second);
         type(company, R.id.bet_name, "91430100MA70000005");
         SharedPreferencesHelper.setParam(second, "fingerprintLoginAccountId", corp.getString("loginAccountId"));
@@ -223,7 +219,7 @@ public class LoginJobsTest {
     @Test
     public void tokenPages() throws Exception {
         registerCompany("13907000006", "91430100MA70000006", "Corp70006");
-        LoginGetTokenActivity first = Robolectric.buildActivity(LoginGetTokenActivity.class).setup().get();
+        LoginGetTokenActivity first = start(LoginGetTokenActivity.class);
         type(decor(first), R.id.bet_name_person, "91430100MA70000006");
         type(decor(first), R.id.bet_password_person, "Corp70006");
         click(decor(first), R.id.tv_login_person_login);
@@ -232,7 +228,7 @@ public class LoginJobsTest {
         Intent toSecond = nextStarted(first);
         assertEquals(LoginGetTokenSecondActivity.class.getName(), toSecond.getComponent().getClassName());
 
-        LoginGetTokenSecondActivity second = Robolectric.buildActivity(LoginGetTokenSecondActivity.class, toSecond).setup().get();
+        LoginGetTokenSecondActivity second = start(LoginGetTokenSecondActivity.class, toSecond);
         click(decor(second), R.id.tv_link);
         assertEquals("请先获取token", toast());
         TextView token = second.findViewById(R.id.tv_token);
@@ -247,28 +243,24 @@ public class LoginJobsTest {
     /** 设置页退出登录（uc30001）：本机清除用户，旧令牌在服务端失效 */
     @Test
     public void logoutFromSettings() throws Exception {
-        registerPerson("13907000007", "430102199007000077", "Pwd70007");
-        JSONObject answer = post("gsp/uc10019", body("loginNo", "430102199007000077",
+        registerPerson("13907000007", "430102199007000077", "张七", "Pwd70007");
+        JSONObject answer = post("gsp/uc10019", json("loginNo", "430102199007000077",
                 "loginPassword", AESUtils_hn.encrypt("Pwd70007")), null).getJSONObject("C-Response-Body");
         String token = answer.getString("token");
         UserInfoUtil.saveUser(token, answer.getJSONObject("userInfo").toJavaObject(UserInfoResponseBean.class));
 
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = start(SettingActivity.class);
         click(decor(setting), R.id.txt_setting_logout);
         find(decor(ShadowDialog.getLatestDialog()), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
         waitUntil(setting::isFinishing);
         assertFalse(UserInfoUtil.isLogin());
-        assertEquals("登录已失效，请重新登录", post("gsp/uc10003", body(), token).getString("C-Response-Desc"));
+        assertEquals("登录已失效，请重新登录", post("gsp/uc10003", json(), token).getString("C-Response-Desc"));
     }
 
     // ---- helpers ----
 
     private static View decor(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((XianBaseEditText) root.findViewById(id)).setText(text);
     }
 
     private static void click(View root, int id) {
@@ -284,24 +276,6 @@ public class LoginJobsTest {
         return fragment(login, CompanyLoginFragment.class).getView();
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** 最近一次提示的文字（ToastUtils 的提示是自定义视图） */
-    private static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (latest == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) latest.getView().findViewById(R.id.tv_toast_xa)).getText().toString();
-    }
-
     private static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -310,13 +284,6 @@ public class LoginJobsTest {
     private static String next(Activity activity) {
         Intent intent = nextStarted(activity);
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** 把最近一个滑块验证框的滑块拖到最右并松手 */
-    private static void slide() {
-        SeekBar bar = (SeekBar) find(decor(ShadowDialog.getLatestDialog()), v -> v instanceof SeekBar);
-        bar.setProgress(bar.getMax());
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
     private static View decor(Dialog dialog) {
@@ -336,63 +303,19 @@ public class LoginJobsTest {
         return null;
     }
 
-    private static JSONObject body(String... keysAndValues) {
-        JSONObject b = new JSONObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            b.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return b;
-    }
-
-    /** 经后端替身的注册接口注册个人用户（取码 01 → uc10016） */
-    private void registerPerson(String phone, String certNo, String password) throws Exception {
-        assertEquals("00", post("gsp/uc10016", body("loginNo", certNo, "certNo", certNo, "userName", "张七",
-                "loginPassword", AESUtils_hn.encrypt(password), "contactMobile", phone,
-                "validateCode", smsCode(phone, "01")), null).getString("C-API-Status"));
-    }
-
-    /** 注册法人用户（取码 02 → uc10017），返回其用户信息 */
-    private JSONObject registerCompany(String phone, String sno, String password) throws Exception {
-        JSONObject answer = post("gsp/uc10017", body("corpName", "湘七科技有限公司", "certificateSno", sno,
-                "legalName", "李七", "legalCertNo", "43010219800700" + phone.substring(7),
-                "loginPassword", AESUtils_hn.encrypt(password), "contactMobile", phone,
-                "validateCode", smsCode(phone, "02")), null);
-        assertEquals("00", answer.getString("C-API-Status"));
-        return answer.getJSONObject("C-Response-Body").getJSONObject("userInfo");
-    }
-
-    private String smsCode(String phone, String type) throws Exception {
-        post("gsp/uc00001", body("userMobile", phone, "validateCodeType", type), null);
-        return server.lastSmsCode(phone);
-    }
-
-    /** 个人用户经替身的密码登录接口取得登录令牌 */
-    private String loginToken(String certNo, String password) throws Exception {
-        return post("gsp/uc10019", body("loginNo", certNo, "loginPassword", AESUtils_hn.encrypt(password)), null)
-                .getJSONObject("C-Response-Body").getString("token");
+    /** 注册法人用户，返回其用户信息 */
+    private static JSONObject registerCompany(String phone, String sno, String password) throws Exception {
+        return AppTestSupport.registerCompany(phone, sno, "湘七科技有限公司", "李七", "43010219800700" + phone.substring(7),
+                password).getJSONObject("userInfo");
     }
 
     /** 经后端替身“我的”页的实名接口（人脸回写 uc35003 → uc44005）把用户升为四级 */
-    private void realNameLevelFour(String certNo, String password) throws Exception {
-        String token = loginToken(certNo, password);
-        String uuid = post("APPS/convoy/faceAuthFields", body(), token).getJSONObject("C-Response-Body").getString("uuid");
-        JSONObject b = body("userName", "张七", "certNo", certNo, "uuid", uuid, "aplAplyTrcNo", "t1");
+    private static void realNameLevelFour(String certNo, String password) throws Exception {
+        String token = postOk("gsp/uc10019", json("loginNo", certNo, "loginPassword", AESUtils_hn.encrypt(password)), null)
+                .getString("token");
+        String uuid = postOk("APPS/convoy/faceAuthFields", json(), token).getString("uuid");
+        JSONObject b = json("userName", "张七", "certNo", certNo, "uuid", uuid, "aplAplyTrcNo", "t1");
         assertEquals("00", post("gsp/uc35003", b, token).getString("C-API-Status"));
         assertEquals("00", post("gsp/uc44005", b, token).getString("C-API-Status"));
-    }
-
-    private JSONObject post(String route, JSONObject body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        if (token != null) {
-            c.setRequestProperty("C-Dynamic-Password-Foruser", token);
-        }
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(new JSONObject().fluentPut("TxnBodyCom", body).toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return JSONObject.parseObject(in.useDelimiter("\\A").next());
-        }
     }
 }

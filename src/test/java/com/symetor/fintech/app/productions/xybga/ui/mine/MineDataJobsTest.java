@@ -1,7 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.mine;
 
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,15 +18,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 import com.symetor.fintech.app.commons.storage.sp.SharedPreferencesData;
 import com.symetor.fintech.app.productions.xybga.R;
-import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
-import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
-import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
 import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseWebViewActivity;
 import com.symetor.fintech.app.productions.xybga.ui.mine.activity.CollectActivity;
@@ -39,26 +34,18 @@ import com.symetor.fintech.app.productions.xybga.ui.mine.activity.SystemMessageA
 import com.symetor.fintech.app.productions.xybga.ui.mine.address.MyAddressEditActivity;
 import com.symetor.fintech.app.productions.xybga.ui.mine.address.MyAddressListActivity;
 import com.symetor.fintech.app.productions.xybga.ui.mine.fragment.CollectionFragment;
-import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.productions.xybga.utils.AppGlobalUtils;
 import com.symetor.fintech.app.productions.xybga.utils.UserInfoDesensitizationUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import backendstub.BackendServer;
 
@@ -78,11 +65,16 @@ public class MineDataJobsTest {
         UserInfoUtil.cleanUser();
     }
 
+    @After
+    public void tearDown() {
+        destroyStarted();
+    }
+
     /** 我的证照：领取电子身份证 → 点本人证照 → 详情页显示该证（类型序号 1）；未领取的证照查看时提示；解绑后下次查询为未领取 */
     @Test
     public void myCards() throws Exception {
         login("13913000001", "证一");
-        MyCardActivity page = Robolectric.buildActivity(MyCardActivity.class).setup().get();
+        MyCardActivity page = start(MyCardActivity.class);
         RecyclerView all = page.findViewById(R.id.recycler_all_card);
         waitUntil(() -> all.getAdapter().getItemCount() == 8 && all.getChildCount() > 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_no_card).getVisibility());
@@ -102,7 +94,7 @@ public class MineDataJobsTest {
         assertEquals(GrounpBaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("type=dzzz00008"));
         assertEquals(MyMoreCardDetailActivity.class.getName(), detail.getComponent().getClassName());
-        MyMoreCardDetailActivity shown = Robolectric.buildActivity(MyMoreCardDetailActivity.class, detail).setup().get();
+        MyMoreCardDetailActivity shown = start(MyMoreCardDetailActivity.class, detail);
         waitUntil(() -> loaded(shown).contains("type=dzzz00008&id="));
         assertEquals("电子身份证", text(shown.getWindow().getDecorView(), R.id.tv_layout_title));
 
@@ -120,20 +112,20 @@ public class MineDataJobsTest {
     @Test
     public void moreCardsShowTappedCard() throws Exception {
         login("13913000002", "证二");
-        MyCardActivity cards = Robolectric.buildActivity(MyCardActivity.class).setup().get();
+        MyCardActivity cards = start(MyCardActivity.class);
         RecyclerView all = cards.findViewById(R.id.recycler_all_card);
         waitUntil(() -> all.getChildCount() == 8);
         row(all, "电子台湾通行证").findViewById(R.id.ll_all_card_item).performClick();
         waitUntil(() -> "绑定成功".equals(toast()));
         cards.findViewById(R.id.txt_my_card_all).performClick();
 
-        MyMoreCardActivity more = Robolectric.buildActivity(MyMoreCardActivity.class, next(cards)).setup().get();
+        MyMoreCardActivity more = start(MyMoreCardActivity.class, next(cards));
         RecyclerView grid = more.findViewById(R.id.recyclerView);
         waitUntil(() -> grid.getChildCount() == 8);
         row(grid, "电子台湾通行证").findViewById(R.id.tv_icon_title).performClick();
         Intent open = next(more);
         assertEquals(5, open.getIntExtra("position", -1));
-        MyMoreCardDetailActivity detail = Robolectric.buildActivity(MyMoreCardDetailActivity.class, open).setup().get();
+        MyMoreCardDetailActivity detail = start(MyMoreCardDetailActivity.class, open);
         waitUntil(() -> loaded(detail).contains("type=dzzz00003&id="));
         assertEquals("电子台湾通行证", text(detail.getWindow().getDecorView(), R.id.tv_layout_title));
     }
@@ -142,13 +134,13 @@ public class MineDataJobsTest {
     @Test
     public void addresses() throws Exception {
         login("13913000003", "址三");
-        MyAddressListActivity list = Robolectric.buildActivity(MyAddressListActivity.class).setup().get();
+        MyAddressListActivity list = start(MyAddressListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_list);
         waitUntil(() -> list.findViewById(R.id.page_empty).getVisibility() == View.VISIBLE);
         list.findViewById(R.id.add_btn).performClick();
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
 
-        MyAddressEditActivity edit = Robolectric.buildActivity(MyAddressEditActivity.class, add).setup().get();
+        MyAddressEditActivity edit = start(MyAddressEditActivity.class, add);
         edit.findViewById(R.id.save_btn).performClick();
         assertEquals("请输入正确的收件人姓名", toast());
         ((EditText) edit.findViewById(R.id.et_name)).setText("王址三");
@@ -171,7 +163,7 @@ public class MineDataJobsTest {
 
         rv.getChildAt(0).findViewById(R.id.btn_edit).performClick();
         Intent change = shadowOf(list).getNextStartedActivityForResult().intent;
-        MyAddressEditActivity edit2 = Robolectric.buildActivity(MyAddressEditActivity.class, change).setup().get();
+        MyAddressEditActivity edit2 = start(MyAddressEditActivity.class, change);
         assertEquals("王址三", ((EditText) edit2.findViewById(R.id.et_name)).getText().toString());
         ((EditText) edit2.findViewById(R.id.et_address)).setText("韶山路8号");
         edit2.findViewById(R.id.save_btn).performClick();
@@ -190,7 +182,7 @@ public class MineDataJobsTest {
     @Test
     public void favourites() throws Exception {
         login("13913000004", "藏四");
-        CollectActivity page = Robolectric.buildActivity(CollectActivity.class, new Intent()).setup().get();
+        CollectActivity page = start(CollectActivity.class, new Intent());
         View root = page.getWindow().getDecorView();
         waitUntil(() -> find(root, "出入境预约") != null);
         row(find(root, "居住证办理"), R.id.ll_collection).performClick();
@@ -208,7 +200,7 @@ public class MineDataJobsTest {
         waitUntil(() -> find(root, "关于进一步做好稳就业工作的通知") != null);
         assertEquals(2, ((ViewPager) page.findViewById(R.id.vp_pager)).getCurrentItem());
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = start(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectionFragment()).commitNow();
         RecyclerView old = host.findViewById(R.id.rcy_my_collection);
         waitUntil(() -> old.getAdapter().getItemCount() == 3);
@@ -218,11 +210,11 @@ public class MineDataJobsTest {
     @Test
     public void messages() throws Exception {
         login("13913000005", "信五");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.iv_home_message).performClick();
         Intent open = next(main);
         assertEquals(MyMessageActivity.class.getName(), open.getComponent().getClassName());
-        MyMessageActivity page = Robolectric.buildActivity(MyMessageActivity.class, open).setup().get();
+        MyMessageActivity page = start(MyMessageActivity.class, open);
         View root = page.getWindow().getDecorView();
         RecyclerView list = page.findViewById(R.id.rc_fragment_my_message1);
         waitUntil(() -> list.getChildCount() == 3);
@@ -254,7 +246,7 @@ public class MineDataJobsTest {
     @Test
     public void systemMessageMarkedRead() throws Exception {
         login("13913000006", "信六");
-        SystemMessageActivity page = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        SystemMessageActivity page = start(SystemMessageActivity.class);
         RecyclerView rv = page.findViewById(R.id.rv_mine_message_center);
         waitUntil(() -> rv.getChildCount() == 1);
         assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.tv_red_point).getVisibility());
@@ -265,52 +257,14 @@ public class MineDataJobsTest {
     // ---- 登录与请求 ----
 
     /** 经后端替身注册（短信验证码 + uc10016），再用密码登录 */
-    private void login(String phone, String name) throws Exception {
+    private static void login(String phone, String name) throws Exception {
         AppGlobalUtils.setMyPhoneDeviceId();
-        String certNo = "430102199013" + phone.substring(5);
-        JSONObject sms = new JSONObject();
-        sms.put("userMobile", phone);
-        sms.put("validateCodeType", "01");
-        post("gsp/uc00001", sms);
-        JSONObject b = new JSONObject();
-        b.put("loginNo", certNo);
-        b.put("certNo", certNo);
-        b.put("certType", "111");
-        b.put("userName", name);
-        b.put("loginPassword", AESUtils_hn.encrypt(PASSWORD));
-        b.put("contactMobile", phone);
-        b.put("validateCode", server.lastSmsCode(phone));
-        post("gsp/uc10016", b);
-        final Object[] got = new Object[1];
-        new PersonalLoginPresenter(new IPersonalLoginView() {
-            public void personalLoginPasswordHttpSuccess(Gspuc10002ResponseBean r) { got[0] = r; }
-            public void personalLoginPasswordHttpFail(int type, String tag) { got[0] = tag; }
-            public void onHttpLoadingDialogShow() { }
-            public void onHttpLoadingDialogDismiss() { }
-            public void setNetworkStackTag(int tag) { }
-            public void showToast(String msg) { }
-        }).passwordLogin(certNo, AESUtils_hn.encrypt(PASSWORD));
-        waitUntil(() -> got[0] != null);
-        assertTrue(String.valueOf(got[0]), UserInfoUtil.isLogin());
+        loginNewUser(phone, "430102199013" + phone.substring(5), name, PASSWORD, "certType", "111");
     }
 
     /** 以当前登录令牌直接问后端替身，返回应答体 */
-    private JSONObject post(String route, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("C-Dynamic-Password-Foruser", UserInfoUtil.isLogin() ? SharedPreferencesData.getToken() : "");
-        JSONObject request = new JSONObject();
-        request.put("TxnBodyCom", body);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner s = new Scanner(in, "UTF-8")) {
-            JSONObject answer = JSONObject.parseObject(s.useDelimiter("\\A").next());
-            assertEquals(answer.getString("C-Response-Desc"), "00", answer.getString("C-API-Status"));
-            return answer.getJSONObject("C-Response-Body");
-        }
+    private static JSONObject post(String route, JSONObject body) throws Exception {
+        return postOk(route, body, SharedPreferencesData.getToken());
     }
 
     // ---- 视图 ----
@@ -324,19 +278,6 @@ public class MineDataJobsTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         return intent;
-    }
-
-    /** 最近一条提示：普通 Toast 的文字，或 ToastUtils 自定义视图里的文字 */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return text(t.getView(), R.id.tv_toast_xa);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** 列表里含这段文字的那一行 */

@@ -1,7 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.mine;
 
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,15 +14,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.NumberPicker;
-import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -35,9 +31,7 @@ import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 import com.symetor.fintech.app.commons.storage.sp.SharedPreferencesData;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.bean.UpdateMineInfo;
-import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
 import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
-import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
 import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
 import com.symetor.fintech.app.productions.xybga.ui.mine.activity.*;
@@ -52,25 +46,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import backendstub.BackendServer;
 
@@ -84,7 +70,6 @@ public class MineJobsTest {
     private static final String PASSWORD = "Mine12pass";
     private BackendServer server;
     private String certNo;
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -93,6 +78,11 @@ public class MineJobsTest {
         AppManager.getActivityStack().clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        destroyStarted();
     }
 
     /** 我的页：未登录弹窗去登录；登录后姓名、认证等级、三组宫格与各入口；法人账号显示企业查询 uc20003 的名称 */
@@ -127,11 +117,9 @@ public class MineJobsTest {
         }
 
         UserInfoUtil.cleanUser();
-        post("gsp/uc10017", json("corpName", "米十二科技有限公司", "certificateSno", "91430102MA4L120001", "legalName", "米二",
-                "legalCertNo", "430102199012000002", "loginPassword", AESUtils_hn.encrypt(PASSWORD),
-                "contactMobile", "13912000002", "validateCode", smsCode("13912000002", "02")), null);
-        JSONObject company = post("gsp/uc10020", json("loginNo", "91430102MA4L120001",
-                "loginPassword", AESUtils_hn.encrypt(PASSWORD)), null).getJSONObject("C-Response-Body");
+        registerCompany("13912000002", "91430102MA4L120001", "米十二科技有限公司", "米二", "430102199012000002", PASSWORD);
+        JSONObject company = postOk("gsp/uc10020", json("loginNo", "91430102MA4L120001",
+                "loginPassword", AESUtils_hn.encrypt(PASSWORD)), null);
         UserInfoUtil.saveUser(company.getString("token"), JSON.parseObject(company.getString("userInfo"), UserInfoResponseBean.class));
         EventBus.getDefault().post(new UpdateMineInfo());
         waitUntil(() -> "米十二科技有限公司".equals(text(v, R.id.tv_name)));
@@ -338,7 +326,7 @@ public class MineJobsTest {
         code.findViewById(R.id.tv_write_off_for_code_next).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();
         waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
-        WriteOffSucceedActivity done = start(WriteOffSucceedActivity.class, next(code, WriteOffSucceedActivity.class));
+        WriteOffSucceedActivity done = start(WriteOffSucceedActivity.class, nextStarted(code, WriteOffSucceedActivity.class));
         assertFalse(UserInfoUtil.isLogin());
         done.findViewById(R.id.tv_write_off_for_code_next).performClick();
         assertStarted(done, LoginActivity.class);
@@ -376,26 +364,8 @@ public class MineJobsTest {
 
     // ---- helpers ----
 
-    /** 建起一个页面；测试结束时销毁，免得它留在 EventBus 上接到后面测试的事件 */
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void tearDown() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // 已经结束的页面
-            }
-        }
-    }
-
     private void assertAgreement(Activity from, String title, String page) {
-        Intent intent = next(from, PrivacyAgreementWebActivity.class);
+        Intent intent = nextStarted(from, PrivacyAgreementWebActivity.class);
         assertEquals(title, intent.getStringExtra("title"));
         assertEquals(Hosts.getInstance().getBaseUrl() + page, intent.getStringExtra("url"));
         assertTrue(intent.getStringExtra("url").startsWith(server.baseUrl() + "/"));
@@ -406,57 +376,17 @@ public class MineJobsTest {
         AppGlobalUtils.setMyPhoneDeviceId();
         if (phone != null) {
             certNo = "430102199012" + phone.substring(5);
-            assertEquals("00", post("gsp/uc10016", json("loginNo", certNo, "certNo", certNo, "certType", "111",
-                    "userName", name, "authType", "07", "certeffDate", "20150101", "certexpDate", "20350101",
-                    "loginPassword", AESUtils_hn.encrypt(PASSWORD), "contactMobile", phone,
-                    "validateCode", smsCode(phone, "01")), null).getString("C-API-Status"));
+            registerPerson(phone, certNo, name, PASSWORD, "certType", "111", "authType", "07",
+                    "certeffDate", "20150101", "certexpDate", "20350101");
         }
-        final Object[] got = new Object[1];
-        new PersonalLoginPresenter(new IPersonalLoginView() {
-            public void personalLoginPasswordHttpSuccess(Gspuc10002ResponseBean r) { got[0] = r; }
-            public void personalLoginPasswordHttpFail(int type, String tag) { got[0] = tag; }
-            public void onHttpLoadingDialogShow() { }
-            public void onHttpLoadingDialogDismiss() { }
-            public void setNetworkStackTag(int tag) { }
-            public void showToast(String msg) { }
-        }).passwordLogin(certNo, AESUtils_hn.encrypt(PASSWORD));
-        waitUntil(() -> got[0] != null);
-        assertTrue(String.valueOf(got[0]), UserInfoUtil.isLogin());
+        passwordLogin(false, certNo, PASSWORD);
+        assertTrue(UserInfoUtil.isLogin());
     }
 
     /** 后端替身里当前令牌的用户信息（uc10003） */
     private JSONObject query() throws Exception {
         return post("gsp/uc10003", new JSONObject(), SharedPreferencesData.getToken())
                 .getJSONObject("C-Response-Body").getJSONObject("userInfo");
-    }
-
-    private String smsCode(String phone, String type) throws Exception {
-        post("gsp/uc00001", json("userMobile", phone, "validateCodeType", type), null);
-        return server.lastSmsCode(phone);
-    }
-
-    private static JSONObject json(String... keyValues) {
-        JSONObject b = new JSONObject();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            b.put(keyValues[i], keyValues[i + 1]);
-        }
-        return b;
-    }
-
-    private JSONObject post(String route, JSONObject body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        if (token != null) {
-            c.setRequestProperty("C-Dynamic-Password-Foruser", token);
-        }
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(new JSONObject().fluentPut("TxnBodyCom", body).toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner s = new Scanner(in, "UTF-8")) {
-            return JSONObject.parseObject(s.useDelimiter("\\A").next());
-        }
     }
 
     /** 系统选图页返回一张本地图片给发起选图的页面 */
@@ -479,49 +409,14 @@ public class MineJobsTest {
         dialog.findViewById(R.id.btn_yes).performClick();
     }
 
-    /** 把最近一个滑块验证框的滑块拖到最右并松手 */
-    private static void slide() {
-        SeekBar bar = (SeekBar) all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class).get(0);
-        bar.setProgress(bar.getMax());
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-    }
-
-    /** 最近一条提示：普通 Toast 的文字，或 ToastUtils 自定义视图里的文字 */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return text(t.getView(), R.id.tv_toast_xa);
-    }
-
     /** 点 from 上的 id，断言启动了 target，并把它建起来 */
     private <T extends Activity> T open(Activity from, int id, Class<T> target) {
         from.findViewById(id).performClick();
-        return start(target, next(from, target));
+        return start(target, nextStarted(from, target));
     }
 
     private static void assertStarted(Activity from, Class<?> target) {
-        next(from, target);
-    }
-
-    private static Intent next(Activity from, Class<?> target) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started, expected " + target.getSimpleName(), intent);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        nextStarted(from, target);
     }
 
     private static int rows(View root, int id) {
@@ -566,14 +461,5 @@ public class MineJobsTest {
             out.addAll(all(((ViewGroup) v).getChildAt(i), type));
         }
         return out;
-    }
-
-    private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -1,5 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.ServiceSector.fragment;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -11,16 +12,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.symetor.fintech.app.commons.base.widget.adapter.BaseRecycleAdapter;
+import com.symetor.fintech.app.commons.ga.http.bean.response.ServiceInfoResponseBean;
+import com.symetor.fintech.app.commons.ga.http.presenter.TokenQueryPresenter;
+import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
+import com.symetor.fintech.app.commons.ga.http.viewinterface.ITokenQueryView;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.bean.event.LocationChangeBean;
-import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10001ResponseBean1;
 import com.symetor.fintech.app.productions.xybga.http.presenter.BaseMinePresenter;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.XiAnViewInterface;
-import com.symetor.fintech.app.productions.xybga.ui.ServiceSector.adapter.AffairRightAdapter;
 import com.symetor.fintech.app.productions.xybga.ui.ServiceSector.adapter.HandleAffairsHolder;
+import com.symetor.fintech.app.productions.xybga.ui.ServiceSector.adapter.PersonalRightAdapter;
 import com.symetor.fintech.app.productions.xybga.ui.ServiceSector.entiy.ProjectServiceBean;
+import com.symetor.fintech.app.productions.xybga.ui.ServiceSector.response.PersonalServiceMoreBean;
+import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseWebViewActivity;
 import com.symetor.fintech.app.productions.xybga.ui.base.XianBaseFragment;
-import com.symetor.fintech.app.productions.xybga.ui.base.XianBaseListAdapterCallBack;
+import com.symetor.fintech.app.productions.xybga.utils.AppGlobalUtils;
 import com.symetor.fintech.app.productions.xybga.utils.NormalDataUtil;
 
 import essclib.pingan.ai.request.biap.net.LogUtils;
@@ -36,10 +42,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * Two-pane screen: the left list holds four fixed construction stages, and the right list is
  * requested through project_more for the selected stage.
  */
-public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiAnViewInterface, XianBaseListAdapterCallBack {
+public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiAnViewInterface, PersonalRightAdapter.PersonalRightAdapterCallBack {
 
     private static final int REQUEST_PROJECT_SERVICE_MORE = 77;
-    private AffairRightAdapter affairRightAdapter;
+    private PersonalRightAdapter affairRightAdapter;
     private LinearLayoutManager linearLayoutManagerRight;
     private BaseRecycleAdapter mParentAdapter;
     private RecyclerView recyclerViewLeft;
@@ -49,7 +55,7 @@ public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiA
     private BaseMinePresenter baseMinePresenter;
 
     private List<ProjectServiceBean> mListLeft = new ArrayList<>();
-    private List<GspYypthl10001ResponseBean1.Children> mListRight = new ArrayList<>();
+    private List<Object> mListRight = new ArrayList<>();
 
     private int mSelectedPosition = 0;
     /**
@@ -169,7 +175,7 @@ public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiA
         linearLayoutManagerRight = new LinearLayoutManager(getActivity());
         linearLayoutManagerRight.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewRight.setLayoutManager(linearLayoutManagerRight);
-        affairRightAdapter = new AffairRightAdapter(getActivity(), mListRight, this);
+        affairRightAdapter = new PersonalRightAdapter(getActivity(), mListRight, this);
         recyclerViewRight.setAdapter(affairRightAdapter);
         recyclerViewRight.setOnScrollListener(new RecyclerView.OnScrollListener() {
             // Keeps the left-hand selection in step with the first visible item on the right
@@ -222,6 +228,15 @@ public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiA
 
     @Override
     public void baseRequestOnHttpSuccess(int requestCode, Object dataObj) {
+        if (requestCode == REQUEST_PROJECT_SERVICE_MORE) {
+            // The phase's issues replace the previous phase's.
+            PersonalServiceMoreBean bean = (PersonalServiceMoreBean) dataObj;
+            mListRight.clear();
+            if (bean != null && bean.getLIST() != null) {
+                mListRight.addAll(bean.getLIST());
+            }
+            affairRightAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -231,7 +246,37 @@ public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiA
 
 
     @Override
-    public void xianBaseListAdapterCallBack(int action, int position, Object listBean) {
+    public void PersonalRightAdapterCallBack(Object listBean, int position) {
+        // As on the theme pages: logged in, the issue's page opens with a temporary token as accessLink.
+        final PersonalServiceMoreBean.LISTBean bean = (PersonalServiceMoreBean.LISTBean) listBean;
+        if (!UserInfoUtil.isLogin()) {
+            AppGlobalUtils.showLoginDialog(getActivity(), "温馨提示", getResources().getString(R.string.no_login_hint));
+            return;
+        }
+        new TokenQueryPresenter(new ITokenQueryView() {
+            @Override
+            public void onQueryTokenSuccess(String accessToken, ServiceInfoResponseBean serviceInfoResponseBean) {
+                Intent intent = new Intent(getActivity(), GrounpBaseWebViewActivity.class);
+                intent.putExtra("url", AppGlobalUtils.jumpSxml(bean.getName(), bean.getMatterId(), bean.getType(),
+                        bean.getBasicCode(), bean.getId()) + "&accessLink=" + accessToken);
+                getActivity().startActivity(intent);
+            }
 
+            @Override
+            public void setNetworkStackTag(int requestCode) {
+            }
+
+            @Override
+            public void onHttpLoadingDialogShow() {
+            }
+
+            @Override
+            public void onHttpLoadingDialogDismiss() {
+            }
+
+            @Override
+            public void showToast(String toastMsg) {
+            }
+        }).queryToken(null);
     }
 }

@@ -1,35 +1,23 @@
 package com.symetor.fintech.app.productions.xybga.ui.user.register;
 
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
-import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.symetor.fintech.app.commons.base.widget.textview.BaseEditText;
 import com.symetor.fintech.app.productions.xybga.R;
-import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
-import com.symetor.fintech.app.productions.xybga.http.presenter.LegalPersonalLoginPresenter;
-import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
-import com.symetor.fintech.app.productions.xybga.http.viewinterface.ILegalPersonalLoginView;
-import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
 import com.symetor.fintech.app.productions.xybga.ui.dialog.OneBtnDialog;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.PrivacyAgreementWebActivity;
@@ -40,15 +28,13 @@ import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.Regis
 import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.RegisterUserSetPaswdActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.RegisterUserSetPaswdNewActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.register.fragment.UserRegisterFragment;
-import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -66,14 +52,18 @@ public class RegisterJobsTest {
         server = backend();
     }
 
+    @After
+    public void tearDown() {
+        destroyStarted();
+    }
+
     @Test
     public void loginLinkOpensPersonalTabOnly() {
-        Intent link = clickInLogin(R.id.tv_login_user_register);
-        assertEquals(RegisterActivity.class.getName(), link.getComponent().getClassName());
-        RegisterActivity only = Robolectric.buildActivity(RegisterActivity.class, link).setup().get();
+        Intent link = clickInLogin(R.id.tv_login_user_register, RegisterActivity.class);
+        RegisterActivity only = start(RegisterActivity.class, link);
         assertEquals(View.GONE, only.findViewById(R.id.register_tab).getVisibility());
         assertEquals(1, pages(only).size());
-        RegisterActivity both = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity both = start(RegisterActivity.class);
         assertEquals(View.VISIBLE, both.findViewById(R.id.register_tab).getVisibility());
         assertEquals(2, pages(both).size());
     }
@@ -81,10 +71,10 @@ public class RegisterJobsTest {
     /** 选证件类型（港澳通行证）→ 实名校验 → 手机验证码 + 密码 → 注册，之后能用该密码登录；错码、重复证件、空姓名被拒。 */
     @Test
     public void personalRegistration() {
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, clickInLogin(R.id.tv_login_user_register)).setup().get();
+        RegisterActivity reg = start(RegisterActivity.class, clickInLogin(R.id.tv_login_user_register, RegisterActivity.class));
         View page = page(reg, 0, R.id.tv_regsiter_type);
         page.findViewById(R.id.cbt_registered).performClick();
-        assertEquals("请输入真实姓名", lastToast());
+        assertEquals("请输入真实姓名", toast());
         fillIdentity(page);
         assertEquals("港澳居民来往内地通行证", text(page, R.id.tv_regsiter_type));
         // 非身份证的到期日为有效期结束的前一天
@@ -94,27 +84,27 @@ public class RegisterJobsTest {
         assertEquals("516", next.getStringExtra("Intent_register_card_type"));
         assertEquals("20200307", next.getStringExtra("Intent_register_card_star_time"));
 
-        Activity pwd = Robolectric.buildActivity(RegisterUserSetPaswdNewActivity.class, next).setup().get();
+        Activity pwd = start(RegisterUserSetPaswdNewActivity.class, next);
         String code = sendCode(content(pwd), "13908000001");
         fillPasswordPage(pwd, code.equals("000000") ? "111111" : "000000");
         pwd.findViewById(R.id.tv_register_next_step).performClick();
-        waitUntil(() -> "验证码错误".equals(lastToast()));
+        waitUntil(() -> "验证码错误".equals(toast()));
         type(pwd, R.id.user_register_verify_code, code);
         pwd.findViewById(R.id.tv_register_next_step).performClick();
         nextStarted(pwd, LoginActivity.class);
-        assertEquals("516", login(false, "H0800123401").getUserInfo().getCertType());
+        assertEquals("516", passwordLogin(false, "H0800123401", PASSWORD).getUserInfo().getCertType());
 
         // 同一证件号再注册：实名校验被拒
-        View page2 = page(Robolectric.buildActivity(RegisterActivity.class).setup().get(), 0, R.id.tv_regsiter_type);
+        View page2 = page(start(RegisterActivity.class), 0, R.id.tv_regsiter_type);
         fillIdentity(page2);
         page2.findViewById(R.id.cbt_registered).performClick();
-        waitUntil(() -> "该证件号已注册".equals(lastToast()));
+        waitUntil(() -> "该证件号已注册".equals(toast()));
     }
 
     /** 法人注册：企业信息 → 信用代码未注册 → 企业校验 → 手机验证码 + 密码 → 注册成功并回到登录，可作法人登录；再注册同一代码被拒。 */
     @Test
     public void companyRegistration() {
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity reg = start(RegisterActivity.class);
         View page = page(reg, 1, R.id.company_register_type);
         fillCompany(page);
         assertEquals("长期有效", text(page, R.id.tv_register_set_info_select_time_end));
@@ -124,18 +114,18 @@ public class RegisterJobsTest {
         assertEquals("91110105MA0800C01X", next.getStringExtra("Intent_company_certificateSno"));
         assertEquals("00000000", next.getStringExtra("Intent_register_card_end_time"));
 
-        Activity pwd = Robolectric.buildActivity(RegisterCompanySetPaswdNewActivity.class, next).setup().get();
+        Activity pwd = start(RegisterCompanySetPaswdNewActivity.class, next);
         fillPasswordPage(pwd, sendCode(content(pwd), "13908000002"));
         pwd.findViewById(R.id.tv_register_next_step).performClick();
         nextStarted(pwd, LoginActivity.class);
-        assertEquals("注册成功", lastToast());
+        assertEquals("注册成功", toast());
         assertTrue(pwd.isFinishing());
-        assertEquals("星河科技有限公司", login(true, "91110105MA0800C01X").getUserInfo().getCorpName());
+        assertEquals("星河科技有限公司", passwordLogin(true, "91110105MA0800C01X", PASSWORD).getUserInfo().getCorpName());
 
-        View page2 = page(Robolectric.buildActivity(RegisterActivity.class).setup().get(), 1, R.id.company_register_type);
+        View page2 = page(start(RegisterActivity.class), 1, R.id.company_register_type);
         fillCompany(page2);
         page2.findViewById(R.id.company_register).performClick();
-        waitUntil(() -> "统一社会信用码已被注册".equals(lastToast()));
+        waitUntil(() -> "统一社会信用码已被注册".equals(toast()));
     }
 
     /** 旧的个人注册链：手机号 + 验证码（33）→ 设置密码 → 实名信息 → 注册；已注册的手机号提示直接登录。 */
@@ -144,21 +134,21 @@ public class RegisterJobsTest {
         Intent next = nextStarted(olderFirstStep("13908000003"), RegisterUserSetPaswdActivity.class);
         assertEquals("13908000003", next.getStringExtra("Intent_phone"));
 
-        Activity pwd = Robolectric.buildActivity(RegisterUserSetPaswdActivity.class, next).setup().get();
+        Activity pwd = start(RegisterUserSetPaswdActivity.class, next);
         type(pwd, R.id.bet_new_password, PASSWORD);
         type(pwd, R.id.bet_confirm_new_password, PASSWORD + "x");
         pwd.findViewById(R.id.tv_register_next_step).performClick();
-        assertEquals("两次输入密码不一致", lastToast());
+        assertEquals("两次输入密码不一致", toast());
         type(pwd, R.id.bet_confirm_new_password, PASSWORD);
         pwd.findViewById(R.id.tv_register_next_step).performClick();
         Intent info = nextStarted(pwd, RegisterUserSetInfoActivity.class);
 
-        Activity infoPage = Robolectric.buildActivity(RegisterUserSetInfoActivity.class, info).setup().get();
+        Activity infoPage = start(RegisterUserSetInfoActivity.class, info);
         type(infoPage, R.id.bet_id_name, "赵旧链");
         type(infoPage, R.id.bet_id_number, "110105198805120827");
         infoPage.findViewById(R.id.cbt_registered).performClick();
         nextStarted(infoPage, LoginActivity.class);
-        assertEquals("注册成功", lastToast());
+        assertEquals("注册成功", toast());
 
         // 同一手机号再走第一步：提示账号已存在
         olderFirstStep("13908000003");
@@ -169,13 +159,13 @@ public class RegisterJobsTest {
     /** 法人信息页与法人设置密码页按 intent 打开：填了法人姓名才能点下一步；返回键关闭页面。 */
     @Test
     public void legalPersonPages() {
-        Activity info = Robolectric.buildActivity(RegisterLegalSetInfoActivity.class,
-                new Intent().putExtra("phone", "13908000004")).setup().get();
+        Activity info = start(RegisterLegalSetInfoActivity.class,
+                new Intent().putExtra("phone", "13908000004"));
         assertFalse(info.findViewById(R.id.cbt_to_login).isEnabled());
         type(info, R.id.ed_legal_name, "钱法人");
         assertTrue(info.findViewById(R.id.cbt_to_login).isEnabled());
 
-        Activity pwd = Robolectric.buildActivity(RegisterLegalSetPaswdActivity.class).setup().get();
+        Activity pwd = start(RegisterLegalSetPaswdActivity.class);
         assertEquals(View.VISIBLE, pwd.findViewById(R.id.bet_new_password).getVisibility());
         pwd.findViewById(R.id.tv_layout_back).performClick();
         assertTrue(pwd.isFinishing());
@@ -184,8 +174,8 @@ public class RegisterJobsTest {
     /** 登录页的隐私政策链接：协议页显示标题栏、藏返回按钮，加载后端替身上的协议地址。 */
     @Test
     public void agreementPage() {
-        Intent link = clickInLogin(R.id.tv_login_yszc);
-        PrivacyAgreementWebActivity web = Robolectric.buildActivity(PrivacyAgreementWebActivity.class, link).setup().get();
+        Intent link = clickInLogin(R.id.tv_login_yszc, PrivacyAgreementWebActivity.class);
+        PrivacyAgreementWebActivity web = start(PrivacyAgreementWebActivity.class, link);
         assertEquals(View.VISIBLE, web.findViewById(R.id.title_bar).getVisibility());
         assertEquals(View.GONE, web.findViewById(R.id.backbtn).getVisibility());
         String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.mywebview)).getLastLoadedUrl();
@@ -194,11 +184,11 @@ public class RegisterJobsTest {
 
     // ---- 页面操作 ----
 
-    private Intent clickInLogin(int id) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    private static Intent clickInLogin(int id, Class<?> opens) {
+        LoginActivity login = start(LoginActivity.class);
         idle();
         login.findViewById(id).performClick();
-        return nextStarted(login, null);
+        return nextStarted(login, opens);
     }
 
     private static List<Fragment> pages(RegisterActivity activity) {
@@ -208,7 +198,7 @@ public class RegisterJobsTest {
 
     /** 旧链第一步（无宿主页，放进一个空页面）：取 33 类验证码、同意协议、下一步 */
     private Activity olderFirstStep(String phone) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = start(FragmentActivity.class);
         UserRegisterFragment first = new UserRegisterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
         type(first.getView(), R.id.user_register_verify_code, sendCode(first.getView(), phone));
@@ -247,15 +237,13 @@ public class RegisterJobsTest {
     }
 
     /** 滑块验证后发送短信验证码，返回替身记下的验证码 */
-    private String sendCode(View root, String phone) {
+    private static String sendCode(View root, String phone) {
         type(root, R.id.user_register_mobile, phone);
         root.findViewById(R.id.tv_code_count_down).performClick();
-        SeekBar slider = find(dialog(), SeekBar.class, null);
-        slider.setProgress(slider.getMax());
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        slide();
         TextView countDown = root.findViewById(R.id.tv_code_count_down);
-        waitUntil(() -> server.lastSmsCode(phone) != null && !countDown.isClickable());
-        return server.lastSmsCode(phone);
+        waitUntil(() -> backend().lastSmsCode(phone) != null && !countDown.isClickable());
+        return backend().lastSmsCode(phone);
     }
 
     private static void fillPasswordPage(Activity page, String code) {
@@ -281,67 +269,10 @@ public class RegisterJobsTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static Gspuc10002ResponseBean login(boolean legal, String loginNo) {
-        final Gspuc10002ResponseBean[] got = new Gspuc10002ResponseBean[1];
-        final String[] failed = new String[1];
-        class Login implements IPersonalLoginView, ILegalPersonalLoginView {
-            public void personalLoginPasswordHttpSuccess(Gspuc10002ResponseBean r) { got[0] = r; }
-            public void personalLoginPasswordHttpFail(int type, String tag) { failed[0] = tag; }
-            public void legalPersonalLoginPasswordHttpSuccess(Gspuc10002ResponseBean r) { got[0] = r; }
-            public void legalPersonalLoginPasswordHttpFailure(String tag) { failed[0] = tag; }
-            public void onHttpLoadingDialogShow() { }
-            public void onHttpLoadingDialogDismiss() { }
-            public void setNetworkStackTag(int tag) { }
-            public void showToast(String msg) { }
-        }
-        Login view = new Login();
-        if (legal) {
-            new LegalPersonalLoginPresenter(view).passwordLogin(loginNo, AESUtils_hn.encrypt(PASSWORD));
-        } else {
-            new PersonalLoginPresenter(view).passwordLogin(loginNo, AESUtils_hn.encrypt(PASSWORD));
-        }
-        waitUntil(() -> got[0] != null || failed[0] != null);
-        assertNotNull(failed[0], got[0]);
-        return got[0];
-    }
-
     // ---- 小工具 ----
-
-    private static Intent nextStarted(Activity from, Class<?> expected) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (expected != null) {
-            assertEquals(expected.getName(), next.getComponent().getClassName());
-        }
-        return next;
-    }
 
     private static View content(Activity page) {
         return page.findViewById(android.R.id.content);
-    }
-
-    private static void type(Activity page, int id, String text) {
-        type(content(page), id, text);
-    }
-
-    private static void type(View root, int id, String text) {
-        View field = root.findViewById(id);
-        if (field instanceof BaseEditText) {
-            ((BaseEditText) field).setText(text);
-        } else {
-            ((EditText) field).setText(text);
-        }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** 最近一条 Toast 的文字（ToastUtils 用自定义视图） */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView custom = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast_xa);
-        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     @SuppressWarnings("unchecked")
@@ -358,9 +289,5 @@ public class RegisterJobsTest {
             }
         }
         return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
