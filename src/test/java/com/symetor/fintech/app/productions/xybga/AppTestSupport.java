@@ -39,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -120,21 +121,24 @@ public final class AppTestSupport {
      * next test starts with no page, receiver or EventBus subscriber and no user left from this one.
      */
     public static void destroyStarted() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            ActivityController<?> controller = started.get(i);
-            if (controller.get().isDestroyed()) {
-                continue;
+        try {
+            for (int i = started.size() - 1; i >= 0; i--) {
+                ActivityController<?> controller = started.get(i);
+                if (controller.get().isDestroyed()) {
+                    continue;
+                }
+                // a page on screen goes through onPause and onStop (where the home page clears its foreground flag)
+                if (ReflectionHelpers.<Boolean>getField(controller.get(), "mResumed")) {
+                    controller.pause().stop();
+                }
+                controller.destroy();
             }
-            // a page on screen goes through onPause and onStop (where the home page clears its foreground flag)
-            if (ReflectionHelpers.<Boolean>getField(controller.get(), "mResumed")) {
-                controller.pause().stop();
-            }
-            controller.destroy();
+            idle();
+        } finally {
+            started.clear();
+            UserInfoUtil.cleanUser();
+            AppManager.getActivityStack().clear();
         }
-        started.clear();
-        idle();
-        UserInfoUtil.cleanUser();
-        AppManager.getActivityStack().clear();
     }
 
     /** The activity's fragment of this type (the pages of a pager or tab host). */
@@ -196,6 +200,61 @@ public final class AppTestSupport {
         return text(page.getWindow().getDecorView(), id);
     }
 
+    /** The visible text views with text, in the order of the view tree. */
+    private static List<TextView> textViews(View v) {
+        List<TextView> out = new ArrayList<>();
+        if (v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.add((TextView) v);
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(textViews(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The first visible text view showing this text, or null. */
+    public static TextView find(View root, String text) {
+        for (TextView t : textViews(root)) {
+            if (text.equals(t.getText().toString())) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts, in the order of the view tree. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : textViews(root)) {
+            out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** Clicks the nearest clickable view around the visible text. */
+    public static void click(View root, String text) {
+        idle();
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertTrue("no clickable " + text, v != null);
+        v.performClick();
+        idle();
+    }
+
+    public static void click(Activity page, String text) {
+        click(page.getWindow().getDecorView(), text);
+    }
+
+    /** The view of the latest dialog. */
+    public static View dialog() {
+        idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
     /** Drags the slider of the latest slider check dialog to the end and lets go. */
     public static void slide() {
         idle();
@@ -229,7 +288,15 @@ public final class AppTestSupport {
     }
 
     /** Sends one request straight to the backend stand-in (with the token, if any) and returns the whole answer. */
-    public static JSONObject post(String route, JSONObject body, String token) throws IOException {
+    public static JSONObject post(String route, JSONObject body, String token) {
+        try {
+            return send(route, body, token);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static JSONObject send(String route, JSONObject body, String token) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + "/" + route).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
@@ -245,21 +312,20 @@ public final class AppTestSupport {
     }
 
     /** {@link #post}, which must succeed; returns the answer's body. */
-    public static JSONObject postOk(String route, JSONObject body, String token) throws IOException {
+    public static JSONObject postOk(String route, JSONObject body, String token) {
         JSONObject answer = post(route, body, token);
         assertEquals(answer.getString("C-Response-Desc"), "00", answer.getString("C-API-Status"));
         return answer.getJSONObject("C-Response-Body");
     }
 
     /** Has the stand-in send an SMS code of this type (uc00001) and returns the code. */
-    public static String smsCode(String phone, String type) throws IOException {
+    public static String smsCode(String phone, String type) {
         post("gsp/uc00001", json("userMobile", phone, "validateCodeType", type), null);
         return backend().lastSmsCode(phone);
     }
 
     /** Registers a person (SMS code 01, uc10016); {@code more} adds fields as key, value; returns the answer's body. */
-    public static JSONObject registerPerson(String phone, String certNo, String name, String password, String... more)
-            throws IOException {
+    public static JSONObject registerPerson(String phone, String certNo, String name, String password, String... more) {
         JSONObject b = json("loginNo", certNo, "certNo", certNo, "userName", name,
                 "loginPassword", AESUtils_hn.encrypt(password), "contactMobile", phone, "validateCode", smsCode(phone, "01"));
         b.putAll(json(more));
@@ -268,7 +334,7 @@ public final class AppTestSupport {
 
     /** Registers a company (SMS code 02, uc10017); {@code more} adds fields as key, value; returns the answer's body. */
     public static JSONObject registerCompany(String phone, String sno, String corpName, String legalName, String legalCertNo,
-            String password, String... more) throws IOException {
+            String password, String... more) {
         JSONObject b = json("corpName", corpName, "certificateSno", sno, "legalName", legalName, "legalCertNo", legalCertNo,
                 "loginPassword", AESUtils_hn.encrypt(password), "contactMobile", phone, "validateCode", smsCode(phone, "02"));
         b.putAll(json(more));
@@ -276,8 +342,7 @@ public final class AppTestSupport {
     }
 
     /** Registers a person and logs in as that person through the app's password log-in. */
-    public static void loginNewUser(String phone, String certNo, String name, String password, String... more)
-            throws IOException {
+    public static void loginNewUser(String phone, String certNo, String name, String password, String... more) {
         registerPerson(phone, certNo, name, password, more);
         passwordLogin(false, certNo, password);
         assertTrue(UserInfoUtil.isLogin());

@@ -20,6 +20,7 @@ import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc10041V
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
 import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ public class RegisterLoginRequestTest {
     @BeforeClass
     public static void startBackend() {
         server = AppTestSupport.backend();
+    }
+
+    /** 登录的用户不留给后面的测试 */
+    @After
+    public void logOut() {
+        AppTestSupport.destroyStarted();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui;
 
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.backend;
-import static com.symetor.fintech.app.productions.xybga.AppTestSupport.waitUntil;
+import static com.symetor.fintech.app.productions.xybga.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,22 +44,11 @@ import com.symetor.fintech.app.productions.xybga.ui.mine.pagment.PaymentPassword
 import com.symetor.fintech.app.productions.xybga.ui.onecode.ChoiceCityCardActivity;
 import com.symetor.fintech.app.productions.xybga.ui.onecode.OneCodeMainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.onecode.fragment.BusCodeFragment;
-import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
-import com.symetor.fintech.app.commons.ga.http.bean.response.AppsLoginNpResponseBean;
-import com.symetor.fintech.app.productions.xybga.http.bean.response.Gspuc10002ResponseBean;
-import com.symetor.fintech.app.productions.xybga.http.bean.response.XianGspUc00001ResponseBean;
-import com.symetor.fintech.app.productions.xybga.http.presenter.Gspuc00001Presenter;
-import com.symetor.fintech.app.productions.xybga.http.presenter.Gspuc10016Presenter;
-import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
-import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc00001View;
-import com.symetor.fintech.app.productions.xybga.http.viewinterface.IGspuc10041View;
-import com.symetor.fintech.app.productions.xybga.http.viewinterface.IPersonalLoginView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,8 +56,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import backendstub.BackendServer;
 
@@ -93,36 +79,15 @@ public class WebNewsPayJobsTest {
 
     @After
     public void tearDown() {
+        destroyStarted();
         System.clearProperty("xybga.location");
     }
 
     /** Registers and logs in a new user of this issue (phones 1391400xxxx). */
-    private void login() {
+    private static void login() {
         users++;
-        String phone = String.format("1391400%04d", users);
-        String certNo = String.format("43010219900114%04d", users);
-        final Object[] got = new Object[1];
-        Flow flow = new Flow(got);
-        Map<String, String> map = new HashMap<>();
-        map.put("userMobile", phone);
-        map.put("validateCodeType", "01");
-        new Gspuc00001Presenter(flow).getVerificationCode(map);
-        waitUntil(() -> got[0] != null);
-        got[0] = null;
-        map = new HashMap<>();
-        map.put("loginNo", certNo);
-        map.put("certNo", certNo);
-        map.put("certType", "111");
-        map.put("userName", "测试十四");
-        map.put("loginPassword", AESUtils_hn.encrypt("Web14pass"));
-        map.put("contactMobile", phone);
-        map.put("validateCode", server.lastSmsCode(phone));
-        new Gspuc10016Presenter(flow).personalRegister(map);
-        waitUntil(() -> got[0] != null);
-        got[0] = null;
-        new PersonalLoginPresenter(flow).passwordLogin(certNo, AESUtils_hn.encrypt("Web14pass"));
-        waitUntil(() -> got[0] != null);
-        assertTrue(String.valueOf(got[0]), UserInfoUtil.isLogin());
+        loginNewUser(String.format("1391400%04d", users), String.format("43010219900114%04d", users), "测试十四", "Web14pass",
+                "certType", "111");
     }
 
     @SuppressWarnings("unchecked")
@@ -130,7 +95,7 @@ public class WebNewsPayJobsTest {
         Class<? extends Activity> web = (Class<? extends Activity>) ActivityMapData.getInstance().get("defaultWebview");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), web)
                 .putExtra("url", server.baseUrl() + path).putExtra("title", "网页").putExtra("Intent_title", true);
-        return (BaseWebView2Activity) Robolectric.buildActivity(web, intent).setup().get();
+        return (BaseWebView2Activity) start(web, intent);
     }
 
     private static JavaScriptInterface bridge(Activity page) {
@@ -161,7 +126,7 @@ public class WebNewsPayJobsTest {
 
     @Test
     public void newsTabShowsItsChannelsAndSectionsAndAnItemAnswersItsClick() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         main.selectCurrentTab1(2);
         waitUntil(() -> main.findViewById(R.id.rv_news_item) != null);
         assertNotNull(findText(main.findViewById(R.id.news_tab), "推荐"));
@@ -176,11 +141,11 @@ public class WebNewsPayJobsTest {
 
     @Test
     public void homeScanIconOpensTheScannerWhichTakesTheText() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.iv_home_sys).performClick();
         Intent toScan = shadowOf(main).getNextStartedActivity();
         assertEquals(YnScanActivity.class.getName(), toScan.getComponent().getClassName());
-        YnScanActivity scan = Robolectric.buildActivity(YnScanActivity.class, toScan).setup().get();
+        YnScanActivity scan = start(YnScanActivity.class, toScan);
         ((EditText) scan.findViewById(android.R.id.input)).setText("ABC-14");
         scan.findViewById(android.R.id.button1).performClick();
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.equals("结果result===================ABC-14")));
@@ -272,7 +237,7 @@ public class WebNewsPayJobsTest {
         waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent toScan = shadowOf(page).getNextStartedActivity();
         assertEquals(WebScanActivity.class.getName(), toScan.getComponent().getClassName());
-        WebScanActivity scan = Robolectric.buildActivity(WebScanActivity.class, toScan).setup().get();
+        WebScanActivity scan = start(WebScanActivity.class, toScan);
         scan.findViewById(android.R.id.button1).performClick();
         assertTrue("an empty text keeps the scanner open", !scan.isFinishing());
         ((EditText) scan.findViewById(android.R.id.input)).setText(" 码'内容 ");
@@ -306,7 +271,7 @@ public class WebNewsPayJobsTest {
         bridge(page).pushMedicalInsurancePayView("医保缴费", "12.50", "职工医保");
         Intent toPassword = shadowOf(page).getNextStartedActivity();
         assertEquals(PaymentPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
-        PaymentPasswordActivity password = Robolectric.buildActivity(PaymentPasswordActivity.class, toPassword).setup().get();
+        PaymentPasswordActivity password = start(PaymentPasswordActivity.class, toPassword);
         assertEquals("¥12.50", ((TextView) password.findViewById(R.id.tv_pay_money)).getText().toString());
         ((EditText) password.findViewById(R.id.et_pay_password)).setText("123456");
         password.findViewById(R.id.btn_pay_confirm).performClick();
@@ -326,7 +291,7 @@ public class WebNewsPayJobsTest {
         GspUcApiHelper.getInstance().gspUc10103(1, new Done(got), bind);
         waitUntil(() -> got[0] != null);
         Intent intent = new Intent().putExtra("type", "05").putExtra("url", server.baseUrl() + "/h5/card.html").putExtra("title", "社保卡");
-        NewsDetailWebViewActivity detail = Robolectric.buildActivity(NewsDetailWebViewActivity.class, intent).setup().get();
+        NewsDetailWebViewActivity detail = start(NewsDetailWebViewActivity.class, intent);
         findText(detail.findViewById(R.id.toolbar), "解绑").performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitUntil(detail::isFinishing);
@@ -342,13 +307,13 @@ public class WebNewsPayJobsTest {
     @Test
     public void myPaymentOpensThePaySdkPageWhichStaysUnpaid() {
         login();
-        MyPaymentActivity payment = Robolectric.buildActivity(MyPaymentActivity.class).setup().get();
+        MyPaymentActivity payment = start(MyPaymentActivity.class);
         payment.findViewById(R.id.cl_item_1).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent toPay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayWebViewActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/pay/vouchers.html", toPay.getStringExtra("url"));
-        PayWebViewActivity pay = Robolectric.buildActivity(PayWebViewActivity.class, toPay).setup().get();
+        PayWebViewActivity pay = start(PayWebViewActivity.class, toPay);
         assertNotNull(findText(pay.getWindow().getDecorView(), "缴费服务暂不可用，订单未支付"));
     }
 
@@ -357,7 +322,7 @@ public class WebNewsPayJobsTest {
     public void addressSelectionKeepsLocatingUntilItGetsAFix() {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        AddressSelectionActivity select = Robolectric.buildActivity(AddressSelectionActivity.class).setup().get();
+        AddressSelectionActivity select = start(AddressSelectionActivity.class);
         waitUntil(() -> findText(select.getWindow().getDecorView(), "长沙市") != null);
         TextView current = select.findViewById(R.id.tv_location_current);
         assertEquals("当前定位：", current.getText().toString());
@@ -371,13 +336,13 @@ public class WebNewsPayJobsTest {
     @Test
     public void oneCodeShowsTheLocatedCityAndPassesItToTheCityCard() {
         System.setProperty("xybga.location", CHANGSHA);
-        OneCodeMainActivity oneCode = Robolectric.buildActivity(OneCodeMainActivity.class).setup().get();
+        OneCodeMainActivity oneCode = start(OneCodeMainActivity.class);
         BusCodeFragment bus = (BusCodeFragment) oneCode.getSupportFragmentManager().getFragments().get(0);
         TextView location = bus.getView().findViewById(R.id.location_tv);
         waitUntil(() -> "长沙市".equals(location.getText().toString()));
         location.performClick();
         Intent toCity = shadowOf(oneCode).getNextStartedActivity();
-        ChoiceCityCardActivity city = Robolectric.buildActivity(ChoiceCityCardActivity.class, toCity).setup().get();
+        ChoiceCityCardActivity city = start(ChoiceCityCardActivity.class, toCity);
         assertEquals("(当前定位城市:长沙市)", ((TextView) city.findViewById(R.id.location_tv)).getText().toString());
         assertEquals(2, oneCode.getSupportFragmentManager().getFragments().size());
     }
@@ -393,24 +358,5 @@ public class WebNewsPayJobsTest {
         public void onHttpSuccess(int requestCode, Object result) { got[0] = result; }
         public void onHttpFailure(int requestCode, String result) { got[0] = result; }
         public void onHttpFinished(int requestCode) { }
-    }
-
-    static class Flow implements IGspuc00001View, IGspuc10041View, IPersonalLoginView {
-        final Object[] got;
-
-        Flow(Object[] got) {
-            this.got = got;
-        }
-
-        public void gspuc00001HttpSuccess(XianGspUc00001ResponseBean r) { got[0] = r; }
-        public void gspuc00001HttpFailure(String tag) { got[0] = tag; }
-        public void gspuc10041HttpSuccess(AppsLoginNpResponseBean r) { got[0] = r; }
-        public void gspuc10041HttpFailure(int code, String tag) { got[0] = tag; }
-        public void personalLoginPasswordHttpSuccess(Gspuc10002ResponseBean r) { got[0] = r; }
-        public void personalLoginPasswordHttpFail(int type, String tag) { got[0] = tag; }
-        public void onHttpLoadingDialogShow() { }
-        public void onHttpLoadingDialogDismiss() { }
-        public void setNetworkStackTag(int tag) { }
-        public void showToast(String msg) { }
     }
 }

@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.symetor.fintech.app.commons.ga.http.constant.Hosts;
@@ -38,11 +37,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** 服务页（地区、入口、个人/法人/项目、生活服务）、主题与事项、各分类页、一件事一次办，对后端替身。 */
 @RunWith(RobolectricTestRunner.class)
@@ -267,44 +263,5 @@ public class ServiceSectorJobsTest {
     private static String themePage(Activity from) {
         Intent open = nextStarted(from, PersonalServiceMoreActivity.class);
         return open.getIntExtra("type", -1) + "/" + open.getIntExtra("rvPosition", -1);
-    }
-
-    private static View dialog() {
-        idle();
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** 点文字所在的、最近的可点击视图 */
-    private static void click(View root, String text) {
-        idle();
-        View v = find(root, text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        assertTrue("no clickable " + text, v != null);
-        v.performClick();
-        idle();
-    }
-
-    /** 可见、有文字的 TextView，按视图树的顺序 */
-    private static List<TextView> textViews(View v) {
-        List<TextView> out = new ArrayList<>();
-        if (v.getVisibility() == View.VISIBLE) {
-            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                out.add((TextView) v);
-            }
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(textViews(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static TextView find(View root, String text) {
-        return textViews(root).stream().filter(t -> text.equals(t.getText().toString())).findFirst().orElse(null);
-    }
-
-    private static List<String> texts(View root) {
-        return textViews(root).stream().map(t -> t.getText().toString()).collect(Collectors.toList());
     }
 }

@@ -53,7 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** 首页与搜索：事项打开链、首页、地区选择、搜索与更多结果、全部服务编辑、分类页 */
@@ -202,26 +201,6 @@ public class HomeJobsTest {
         assertTrue(!shown.contains("户口迁移") && !shown.contains("居住证办理办事指南"));
     }
 
-    /** 全部服务：首页的常用事项带入编辑，删去一个后少于 7 个不能保存 */
-    @Test
-    public void moreServicesKeepSeven() throws Exception {
-        loginNewUser("13910000002", "430102199001010022", "李四", "Home1234");
-        MainActivity main = start(MainActivity.class);
-        RecyclerView common = main.findViewById(R.id.home_rcy_phbm);
-        waitUntil(() -> common.getAdapter().getItemCount() == 8);
-        click(main, "更多");
-        Intent open = shadowOf(main).getNextStartedActivity();
-        NewMoreActivity more = start(NewMoreActivity.class, open);
-        View root = more.getWindow().getDecorView();
-        waitUntil(() -> find(root, "户政管理") != null);
-
-        more.findViewById(R.id.tv_edit).performClick();
-        waitUntil(() -> more.findViewById(R.id.btn) != null);
-        more.findViewById(R.id.btn).performClick();
-        more.findViewById(R.id.tv_layout_save).performClick();
-        assertEquals("至少保留7个", ShadowToast.getTextOfLatestToast());
-    }
-
     /** 一件事、个人服务页的搜索（type 2/3）：热词一页四个，点热词按它搜索，结果分服务、办事指南、资讯列出 */
     @Test
     public void typedSearchShowsResults() {
@@ -336,7 +315,7 @@ public class HomeJobsTest {
         assertTrue(matter.getStringExtra("url").contains("/h5webs/#/matter/M9211"));
     }
 
-    /** 全部服务：登录后把常用事项中的一个换成分类里的另一个并保存，首页（请求码 21）刷新后常用事项显示新的那个 */
+    /** 全部服务：首页的常用事项带入编辑；删去一个后少于 7 个不能保存；换成分类里的另一个并保存，首页（请求码 21）刷新后常用事项显示新的那个 */
     @Test
     public void swappedMatterShowsOnHome() throws Exception {
         loginNewUser("13910000005", "430102199001010055", "李四", "Home1234");
@@ -354,6 +333,10 @@ public class HomeJobsTest {
         waitUntil(() -> find(mine, "居住证办理") != null);
         ((View) find(mine, "居住证办理").getParent().getParent()).findViewById(R.id.btn).performClick();
         waitUntil(() -> find(mine, "居住证办理") == null);
+        // 删去一个后少于 7 个不能保存
+        more.findViewById(R.id.tv_layout_save).performClick();
+        assertEquals("至少保留7个", ShadowToast.getTextOfLatestToast());
+        assertTrue(!more.isFinishing());
         View tab = find(all, "户政管理"); // 点分类标签滚到该分类
         while (!(tab.getParent().getParent() instanceof TabLayout)) {
             tab = (View) tab.getParent();
@@ -373,16 +356,6 @@ public class HomeJobsTest {
 
     // ---- helpers ----
 
-    private static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        assertTrue("no clickable " + text, v != null);
-        v.performClick();
-        idle();
-    }
-
     private static WebView findWebView(View v) {
         if (v instanceof WebView) {
             return (WebView) v;
@@ -394,43 +367,5 @@ public class HomeJobsTest {
             }
         }
         return null;
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

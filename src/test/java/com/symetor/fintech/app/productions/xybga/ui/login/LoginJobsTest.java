@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symetor.fintech.app.commons.base.utils.stack.AppManager;
-import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBean;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 import com.symetor.fintech.app.commons.router.core.CCBRouter;
@@ -33,7 +32,6 @@ import com.symetor.fintech.app.productions.xybga.ui.login.activity.VerificationC
 import com.symetor.fintech.app.productions.xybga.ui.login.fragment.CompanyLoginFragment;
 import com.symetor.fintech.app.productions.xybga.ui.login.fragment.UserLoginFragmentAk;
 import com.symetor.fintech.app.productions.xybga.ui.mine.MineFragment;
-import com.symetor.fintech.app.productions.xybga.ui.mine.activity.SettingActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.register.RegisterActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.PrivacyAgreementWebActivity;
 import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
@@ -55,7 +53,7 @@ import java.util.function.Predicate;
 import backendstub.BackendServer;
 
 /**
- * 登录：个人/法人密码登录、短信验证码登录、刷脸与指纹入口、获取临时 token 页、设置页退出登录。
+ * 登录：个人/法人密码登录、短信验证码登录、刷脸与指纹入口、获取临时 token 页（设置页退出登录由 MineJobsTest.settings 测）。
  * 用户经后端替身自己的注册接口注册（手机号 1390700xxxx）。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -238,23 +236,6 @@ public class LoginJobsTest {
         Intent web = nextStarted(second);
         assertEquals(GrounpBaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("?accessLink=" + token.getText()));
-    }
-
-    /** 设置页退出登录（uc30001）：本机清除用户，旧令牌在服务端失效 */
-    @Test
-    public void logoutFromSettings() throws Exception {
-        registerPerson("13907000007", "430102199007000077", "张七", "Pwd70007");
-        JSONObject answer = post("gsp/uc10019", json("loginNo", "430102199007000077",
-                "loginPassword", AESUtils_hn.encrypt("Pwd70007")), null).getJSONObject("C-Response-Body");
-        String token = answer.getString("token");
-        UserInfoUtil.saveUser(token, answer.getJSONObject("userInfo").toJavaObject(UserInfoResponseBean.class));
-
-        SettingActivity setting = start(SettingActivity.class);
-        click(decor(setting), R.id.txt_setting_logout);
-        find(decor(ShadowDialog.getLatestDialog()), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
-        waitUntil(setting::isFinishing);
-        assertFalse(UserInfoUtil.isLogin());
-        assertEquals("登录已失效，请重新登录", post("gsp/uc10003", json(), token).getString("C-Response-Desc"));
     }
 
     // ---- helpers ----

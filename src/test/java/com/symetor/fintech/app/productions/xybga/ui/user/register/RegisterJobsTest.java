@@ -263,12 +263,6 @@ public class RegisterJobsTest {
         find(dialog(), TextView.class, "确定").performClick();
     }
 
-    /** 最近打开的对话框的视图 */
-    private static View dialog() {
-        idle();
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     // ---- 小工具 ----
 
     private static View content(Activity page) {
