@@ -650,11 +650,19 @@ public class BackendServer {
         return commonMatterList(chosen);
     }
 
-    /** These catalogue matters as a JSON text of QrqmResponseBean. */
-    static String commonMatterList(List<JSONObject> matters) {
+    /** These catalogue matters, with their catalogue fields, as a JSON text of QrqmResponseBean. */
+    String commonMatterList(List<JSONObject> matters) {
         JSONArray list = new JSONArray();
         for (JSONObject m : matters) {
-            JSONObject q = new JSONObject(true);
+            JSONObject q = matter(m, null);
+            // QrqmChildResponseBean derives the handling rule from these flags (no rule: "98", as MattersInfoParentBean)
+            String authority = q.getString("handleAuthority") == null ? "98" : q.getString("handleAuthority");
+            if (!"00".equals(authority) && !"08".equals(authority)) {
+                q.put("loginflag", "00");
+            }
+            if (authority.contains("01")) {
+                q.put("facehandleflag", "00");
+            }
             q.put("matter_id", m.getString("matterId"));
             q.put("businessid", m.getString("matterId"));
             q.put("relRecId", m.getString("matterId"));

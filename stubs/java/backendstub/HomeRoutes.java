@@ -264,7 +264,7 @@ class HomeRoutes implements BackendServer.Routes {
         for (String id : ids) {
             chosen.add(all.get(id));
         }
-        return BackendServer.commonMatterList(chosen);
+        return server.commonMatterList(chosen);
     }
 
     /** Keeps the user's chosen matters (relRecIds, in order); each must be a matter of the catalogue. */

@@ -248,7 +248,7 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
                                     case "我的评价":
                                         Intent intent = new Intent(getActivity(), GrounpBaseWebViewActivity.class);
                                         Bundle bundle = new Bundle();
-                                        bundle.putString("url","http://203.0.113.10:18088"+businessItems.get(position).getAppLink());
+                                        bundle.putString("url",businessItems.get(position).getAppLink());
                                         intent.putExtras(bundle);
                                         startActivity(intent);
                                         break;

@@ -128,6 +128,13 @@ public class HomeJobsTest {
 
         click(main, "更多");
         assertEquals(NewMoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // 常用事项：无需登录的打开其页面（地址在后端替身上），需登录的先请登录
+        click(common, "居住证办理");
+        GrounpBaseWebViewActivity page = start(GrounpBaseWebViewActivity.class, nextStarted(main, GrounpBaseWebViewActivity.class));
+        String url = shadowOf((WebView) page.findViewById(R.id.mywebview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend().baseUrl() + "/h5webs/#/matter/M1001?"));
+        click(common, "出入境预约");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.no_login_hint)));
         main.findViewById(R.id.ll_fragment_older_home_search).performClick();
         assertEquals(XaHomeMySearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.iv_home_message).performClick();

@@ -16,6 +16,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.NumberPicker;
@@ -33,6 +34,7 @@ import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.bean.UpdateMineInfo;
 import com.symetor.fintech.app.productions.xybga.http.presenter.PersonalLoginPresenter;
 import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
+import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseWebViewActivity;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
 import com.symetor.fintech.app.productions.xybga.ui.mine.activity.*;
 import com.symetor.fintech.app.productions.xybga.ui.mine.address.MyAddressListActivity;
@@ -109,6 +111,9 @@ public class MineJobsTest {
         assertStarted(main, MyAddressListActivity.class);
         clickRow(v.findViewById(R.id.recycler_mine_business), "我的缴费");
         assertStarted(main, MyPaymentActivity.class);
+        clickRow(v.findViewById(R.id.recycler_mine_business), "我的办件");
+        GrounpBaseWebViewActivity page = start(GrounpBaseWebViewActivity.class, nextStarted(main, GrounpBaseWebViewActivity.class));
+        assertEquals(server.baseUrl() + "/h5webs/#/myAffairs", shadowOf((WebView) page.findViewById(R.id.mywebview)).getLastLoadedUrl());
         int[] ids = {R.id.img_mine_head, R.id.txt_certification_level, R.id.img_mine_setting, R.id.tv_card_more};
         Class<?>[] to = {PersonInfoActivity.class, SafaAuthLevelActivity.class, SettingActivity.class, MyCardActivity.class};
         for (int i = 0; i < ids.length; i++) {
@@ -420,8 +425,7 @@ public class MineJobsTest {
     }
 
     private static int rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        return ((RecyclerView) root.findViewById(id)).getChildCount();
     }
 
     /** 点列表里含这段文字的那一行 */

@@ -11,6 +11,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.symetor.fintech.app.commons.ga.http.constant.Hosts;
+
 public class BaseWebView extends WebView {
 
     private OnWebViewprogressChanged webViewprogressChanged;
@@ -87,6 +89,12 @@ public class BaseWebView extends WebView {
                     : intent.getData();
             uploadMessage.onReceiveValue(new Uri[]{result});
         }
+    }
+
+    /** 地址经 xybga.backend 设置换成后端的主机（javascript: 调用不变） */
+    @Override
+    public void loadUrl(String url) {
+        super.loadUrl(Hosts.toBackend(url));
     }
 
     public void setOnWebViewprogressChanged(OnWebViewprogressChanged webViewprogressChanged) {
