@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.symetor.fintech.app.productions.xybga.AppTestSupport;
 import com.symetor.fintech.app.commons.ga.http.bean.response.UserInfoResponseBean;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
@@ -89,7 +90,7 @@ public class CareFingerprintPushUpdateJobsTest {
 
     // ---- 关怀模式 ----
 
-    /** 长辈版入口：标记为关怀模式并打开关怀版首页；专题按标题列出事项；热线拨号；搜索按来源分组；切回标准版 */
+    /** 长辈版入口：标记为关怀模式并打开关怀版首页；专题按标题列出事项；热线拨号；搜索按来源分组，点结果打开事项；切回标准版 */
     @Test
     public void careMode() throws Exception {
         UserInfoUtil.cleanUser();
@@ -125,6 +126,9 @@ public class CareFingerprintPushUpdateJobsTest {
         assertTrue(shown.toString(), shown.contains("养老待遇资格认证"));
         assertEquals(View.VISIBLE, search.<View>findViewById(R.id.rcy_search_zhinan_xa).getVisibility());
         assertEquals(View.GONE, search.<View>findViewById(R.id.rcy_search_hot).getVisibility());
+        // 点一条结果：经拦截链打开事项，未登录先请登录
+        AppTestSupport.click(services, "养老待遇资格认证");
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(search.getString(R.string.no_login_hint)));
 
         care.findViewById(R.id.ll_switch_standard).performClick();
         assertTrue(care.isFinishing());

@@ -195,12 +195,20 @@ public class HomeJobsTest {
         waitUntil(() -> find(againRoot, "户口") == null);
     }
 
-    /** “更多”结果页：按来源与关键词分页列出（tyss00003） */
+    /** 搜索结果“相关办事”的更多：结果页按该组来源与关键词分页列出（tyss00003） */
     @Test
     public void moreResultsListOneSource() {
-        Intent intent = new Intent().setClassName("x", XaSearchMoreServiceActivity.class.getName())
-                .putExtra("keyword", "证").putExtra("Source", "fwyyapp").putExtra("Intent_title", "相关服务");
-        XaSearchMoreServiceActivity more = start(XaSearchMoreServiceActivity.class, intent);
+        XaHomeMySearchActivity search = start(XaHomeMySearchActivity.class);
+        EditText input = search.findViewById(R.id.search_tv);
+        input.setText("证");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> find(search.getWindow().getDecorView(), "相关办事") != null);
+        View group = find(search.getWindow().getDecorView(), "相关办事");
+        while (group.findViewById(R.id.tv_search_result_more_xa) == null) {
+            group = (View) group.getParent();
+        }
+        group.findViewById(R.id.tv_search_result_more_xa).performClick();
+        XaSearchMoreServiceActivity more = start(XaSearchMoreServiceActivity.class, nextStarted(search, XaSearchMoreServiceActivity.class));
         View root = more.getWindow().getDecorView();
         waitUntil(() -> find(root, "驾驶证换证") != null);
         List<String> shown = texts(root);

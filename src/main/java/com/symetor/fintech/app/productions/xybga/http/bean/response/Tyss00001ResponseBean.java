@@ -53,8 +53,16 @@ public class Tyss00001ResponseBean {
             return type;
         }
 
+        public void setType(String type) {
+            this.type = type;
+        }
+
         public String getLabel() {
             return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
         }
 
         private String title;
