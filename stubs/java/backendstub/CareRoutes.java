@@ -147,7 +147,10 @@ class CareRoutes implements BackendServer.Routes {
 
     // ---- third-party binding ----
 
-    /** Binds (operType 0, thirdId = the auth code) or unbinds (operType 1, with the login password) Alipay (AU05). */
+    /**
+     * Binds the Alipay account (AU05) that the auth code names (operType 0, thirdId = the auth code) to the token's
+     * user, or unbinds it (operType 1, with the login password).
+     */
     private Object bindOrUnbind(BackendServer server, JSONObject b, String token) {
         JSONObject user = server.requireUser(token);
         if (!"AU05".equals(BackendServer.str(b, "loginType"))) {

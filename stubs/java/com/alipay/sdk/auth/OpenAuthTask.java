@@ -1,5 +1,7 @@
-// Stand-in for Alipay's OpenAuthTask: there is no Alipay on this device and no real authorisation,
-// so the callback always gets a failure code (4000, never the success code 9000) and no auth code.
+// Stand-in for Alipay's OpenAuthTask (a sign-in service): there is no Alipay on this device. The system property
+// xybga.alipay, the auth code of the Alipay account the user authorises, stands for the user authorising in
+// Alipay: when it is set, the callback gets the success code 9000 with that code under "auth_code" in its
+// extras; when it isn't, it gets a failure code (4000) and no auth code.
 package com.alipay.sdk.auth;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import java.util.Map;
 
 public class OpenAuthTask {
 
+    private static final int OK = 9000;
     private static final int SYS_ERR = 4000;
 
     public enum BizType { Invoice, AccountAuth, Deduct }
@@ -29,7 +32,14 @@ public class OpenAuthTask {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onResult(SYS_ERR, "未安装支付宝，授权未完成", new Bundle());
+                String authCode = System.getProperty("xybga.alipay");
+                if (authCode == null || authCode.isEmpty()) {
+                    callback.onResult(SYS_ERR, "未安装支付宝，授权未完成", new Bundle());
+                    return;
+                }
+                Bundle result = new Bundle();
+                result.putString("auth_code", authCode);
+                callback.onResult(OK, "授权成功", result);
             }
         });
     }

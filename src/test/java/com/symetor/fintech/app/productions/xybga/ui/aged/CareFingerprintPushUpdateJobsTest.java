@@ -42,7 +42,6 @@ import com.symetor.fintech.app.productions.xybga.ui.receiver.MyJPushMessageRecei
 import com.symetor.fintech.app.productions.xybga.ui.receiver.OtherPlaceLoginActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.starter.PrivacyAgreementActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.starter.StartPageActivity;
-import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.productions.xybga.utils.SharedPreferencesUtils;
 import com.symetor.fintech.app.productions.xybga.utils.fingerprint.FingerprintLoginActivity;
 import com.symetor.fintech.app.productions.xybga.utils.fingerprint.VerifyDialog;
@@ -85,6 +84,7 @@ public class CareFingerprintPushUpdateJobsTest {
     @After
     public void tearDown() {
         destroyStarted();
+        System.clearProperty("xybga.alipay");
     }
 
     // ---- 关怀模式 ----
@@ -243,11 +243,15 @@ public class CareFingerprintPushUpdateJobsTest {
 
     // ---- 第三方绑定 ----
 
-    /** 支付宝授权替身不成功：什么也不发送；已绑定的账号取消不发送、密码错误提示、密码正确解绑，再点变为绑定 */
+    /** 从“账号与安全”进入：未在支付宝授权什么也不发送；授权（xybga.alipay）后绑定成功；取消不发送、密码错误提示、密码正确解绑 */
     @Test
     public void alipayBinding() throws Exception {
         String token = newUser("13915000041", "430102199001015041", "Bind2024a");
-        Activity screen = start(BindingActivity.class);
+        Activity safe = start(SafeActivity.class);
+        safe.findViewById(R.id.csla_safe_binding).performClick();
+        Intent intent = shadowOf(safe).getNextStartedActivity();
+        assertEquals(BindingActivity.class.getName(), intent.getComponent().getClassName());
+        Activity screen = start(BindingActivity.class, intent);
         screen.findViewById(R.id.csla_binding_ali).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask).contains("您正在进行绑定支付宝操作，是否继续？"));
@@ -256,15 +260,13 @@ public class CareFingerprintPushUpdateJobsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(userQuery(token).getString("alipayId"));
 
-        // 账号已在装有支付宝的设备上绑定过
-        JSONObject bind = new JSONObject();
-        bind.put("loginType", "AU05");
-        bind.put("thirdId", "2088000015041");
-        bind.put("operType", "0");
-        assertEquals("00", post("gsp/uc06078", bind, token).getString("C-API-Status"));
-        token = login("430102199001015041", "Bind2024a");
+        // 用户在支付宝里授权了账号 2088000015041
+        System.setProperty("xybga.alipay", "2088000015041");
+        screen.findViewById(R.id.csla_binding_ali).performClick();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        waitUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2088000015041", userQuery(token).getString("alipayId"));
 
-        screen = start(BindingActivity.class);
         screen.findViewById(R.id.csla_binding_ali).performClick();
         ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask).contains("您正在进行解绑支付宝操作，是否继续？"));
@@ -285,8 +287,6 @@ public class CareFingerprintPushUpdateJobsTest {
             waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
         }
         assertEquals("", userQuery(token).getString("alipayId"));
-        screen.findViewById(R.id.csla_binding_ali).performClick();
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("您正在进行绑定支付宝操作，是否继续？"));
     }
 
     // ---- 指纹登录 ----
@@ -338,10 +338,6 @@ public class CareFingerprintPushUpdateJobsTest {
     /** 注册并登录一个新用户（密码按应用的方式加密），登录结果按应用的方式保存；返回令牌 */
     private static String newUser(String phone, String certNo, String password) throws Exception {
         return save(registerPerson(phone, certNo, "张三", password, "certType", "111", "isLogin", "1"));
-    }
-
-    private static String login(String certNo, String password) throws Exception {
-        return save(postOk("gsp/uc10019", json("loginNo", certNo, "loginPassword", AESUtils_hn.encrypt(password)), null));
     }
 
     private static String save(JSONObject body) {
