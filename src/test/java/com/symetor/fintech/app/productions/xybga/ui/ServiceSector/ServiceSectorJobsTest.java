@@ -31,6 +31,7 @@ import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeQjdBuMenAc
 import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeQjdShiZhouActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeXxdtActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.search.XaMySearchActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.FinanceActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +58,7 @@ public class ServiceSectorJobsTest {
         destroyStarted();
     }
 
-    /** 服务页：生活服务分组与“更多”、个人/法人/项目三页的入口、各图块（政策类要登录）、地区选择后显示新地区 */
+    /** 服务页：生活服务分组与“更多”、个人/法人/项目三页的入口、各图块（金融服务开金融e站，政策类要登录）、地区选择后显示新地区 */
     @Test
     public void serviceTab() throws Exception {
         MainActivity main = start(MainActivity.class);
@@ -98,6 +99,10 @@ public class ServiceSectorJobsTest {
             sector.findViewById(tiles[i]).performClick();
             nextStarted(main, screens[i]);
         }
+        // 金融服务打开金融e站（首页"金融e站"打开的那页），列出金融服务
+        click(sector, "金融服务");
+        FinanceActivity finance = start(FinanceActivity.class, nextStarted(main, FinanceActivity.class));
+        waitUntil(() -> find(finance.getWindow().getDecorView(), "社保卡金融功能") != null);
         // 政策兑现要登录
         sector.findViewById(R.id.ll_policy_cash).performClick();
         assertTrue(texts(dialog()).contains("温馨提示"));

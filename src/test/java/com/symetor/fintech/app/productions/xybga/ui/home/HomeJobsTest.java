@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.symetor.fintech.app.commons.router.core.CCBRouter;
@@ -246,7 +247,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** 首页“一码通”打开一码通；轮播图文章类（01）以富文本打开，其他类（02）查到关联事项后打开事项 */
+    /** 首页“一码通”打开一码通（两个页签的名称与图标）；轮播图文章类（01）以富文本打开，其他类（02）查到关联事项后打开事项 */
     @Test
     public void bannersAndOneCodeOpenTheirPages() throws Exception {
         loginNewUser("13910000003", "430102199001010033", "李四", "Home1234");
@@ -255,7 +256,15 @@ public class HomeJobsTest {
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0);
         waitUntil(() -> top.getAdapter().getItemCount() == 5 && banner.getAdapter() != null);
         click(main, "一码通");
-        assertEquals(OneCodeMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        OneCodeMainActivity oneCode = start(OneCodeMainActivity.class, nextStarted(main, OneCodeMainActivity.class));
+        // 页签一打开就有名称和图标：乘车码（选中）、健康码（未选中）；点健康码后两者互换
+        idle();
+        oneCodeTab(oneCode, 0, "乘车码", R.mipmap.bus_select_icon);
+        View health = oneCodeTab(oneCode, 1, "健康码", R.mipmap.health_unselect_icon);
+        ((View) health.getParent()).performClick(); // 页签的 TabView 接点击
+        idle();
+        oneCodeTab(oneCode, 0, "乘车码", R.mipmap.bus_unselect_icon);
+        oneCodeTab(oneCode, 1, "健康码", R.mipmap.health_select_icon);
 
         ((View) banner.getAdapter().instantiateItem(banner, 0)).performClick();
         Intent article = shadowOf(main).getNextStartedActivity();
@@ -367,5 +376,14 @@ public class HomeJobsTest {
             }
         }
         return null;
+    }
+
+    /** 一码通的一个页签：名称与图标（图标按资源比较） */
+    private static View oneCodeTab(OneCodeMainActivity page, int index, String label, int icon) {
+        View tab = ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(index).getCustomView();
+        assertEquals(label, text(tab, R.id.tab_tv));
+        assertEquals(label, page.getResources().getDrawable(icon).getConstantState(),
+                ((ImageView) tab.findViewById(R.id.tab_iv)).getDrawable().getConstantState());
+        return tab;
     }
 }

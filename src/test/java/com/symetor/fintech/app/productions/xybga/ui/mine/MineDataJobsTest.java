@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -178,7 +177,7 @@ public class MineDataJobsTest {
         assertEquals(0, post("gsp/fsx04004", new JSONObject()).getJSONArray("list").size());
     }
 
-    /** 我的收藏：办事指南打开其事项（两种数据来源），政策兑现与政策文件各自的列表；旧的收藏页列出全部收藏 */
+    /** 我的收藏：办事指南打开其事项（两种数据来源），政策兑现与政策文件各自的列表；旧的收藏页列出全部收藏，点一条打开其事项 */
     @Test
     public void favourites() throws Exception {
         login("13913000004", "藏四");
@@ -200,10 +199,19 @@ public class MineDataJobsTest {
         waitUntil(() -> find(root, "关于进一步做好稳就业工作的通知") != null);
         assertEquals(2, ((ViewPager) page.findViewById(R.id.vp_pager)).getCurrentItem());
 
-        FragmentActivity host = start(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectionFragment()).commitNow();
-        RecyclerView old = host.findViewById(R.id.rcy_my_collection);
-        waitUntil(() -> old.getAdapter().getItemCount() == 3);
+        // 旧的收藏页（无宿主页，放进收藏页）：点一条收藏打开其事项，两种数据来源都打开
+        CollectActivity host = start(CollectActivity.class, new Intent());
+        CollectionFragment older = new CollectionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, older).commitNow();
+        RecyclerView old = older.getView().findViewById(R.id.rcy_my_collection);
+        waitUntil(() -> old.getAdapter().getItemCount() == 3 && old.getChildCount() == 3);
+        shadowOf(host).clearNextStartedActivities();
+        row(old, "居住证办理").findViewById(R.id.ll_adapter_collenction).performClick();
+        waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertTrue(next(host).getStringExtra("url").contains("/h5webs/#/matter/M1001"));
+        row(old, "交通违法查询").findViewById(R.id.ll_adapter_collenction).performClick();
+        waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertTrue(next(host).getStringExtra("url").contains("/h5webs/#/matter/M2011"));
     }
 
     /** 首页消息图标 → 我的消息：列表、带链接的消息打开网页、批量删除后重查少两条；系统消息页签显示站内通知 */

@@ -28,6 +28,7 @@ import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeAcrossProv
 import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeQjdBuMenActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeQjdShiZhouActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.activity.HomeXxdtActivity;
+import com.symetor.fintech.app.productions.xybga.ui.mine.activity.FinanceActivity;
 import com.symetor.fintech.app.productions.xybga.utils.AppGlobalUtils;
 import com.symetor.fintech.app.productions.xybga.utils.NormalDataUtil;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -155,6 +156,9 @@ public class ServiceSectorFragment extends XianBaseFragment implements IViewInte
 
                 getTempToken(0);
 
+                break;
+            case R.id.ll_financial_services: //金融服务：金融e站
+                startActivity(new Intent(getActivity(), FinanceActivity.class));
                 break;
             case R.id.ll_enterprise_demands:
 

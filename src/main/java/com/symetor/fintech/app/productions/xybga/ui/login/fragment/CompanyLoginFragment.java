@@ -56,6 +56,7 @@ import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseFragment;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
 import com.symetor.fintech.app.productions.xybga.ui.login.activity.CompanyFindPwdVerifyPhoneActivity;
+import com.symetor.fintech.app.productions.xybga.ui.user.register.RegisterActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.PrivacyAgreementWebActivity;
 import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.productions.xybga.utils.AuthUtils;
@@ -272,6 +273,9 @@ public class CompanyLoginFragment extends GrounpBaseFragment implements IViewInt
 
             case R.id.tv_forget_pwd: //忘记密码
                 startActivity(CompanyFindPwdVerifyPhoneActivity.class);
+                break;
+            case R.id.tv_login_user_register: //注册：个人与法人两个标签
+                startActivity(RegisterActivity.class);
                 break;
             case R.id.tv_login_user_login://登录
 

@@ -246,6 +246,7 @@ public class CollectionFragment extends XianBaseFragment implements View.OnClick
                             dataBean.setMatter_id(dataBean.getMatterId());//matterid被覆盖
                             dataBean.setType(collectType);
                             dataBean.setDataSource(dataSource);
+                            loadService_(dataBean);
                         }
                     }
                 }
@@ -262,12 +263,13 @@ public class CollectionFragment extends XianBaseFragment implements View.OnClick
                     // matter, business and detail ids.
                     GspYypthl10008ResponseBean.ListBean dataBean = new GspYypthl10008ResponseBean.ListBean();
                     dataBean.setUrl(gmlWeb10002ResponseBean.getWorkGuideUrl());
+                    dataBean.setAppLink(gmlWeb10002ResponseBean.getWorkGuideUrl());
                     dataBean.setMatter_id(myBusinessId);
                     dataBean.setBusinessId(myBusinessId);
                     dataBean.setDetailId(myBusinessId);
                     dataBean.setDataSource(dataSource);
                     dataBean.setType(collectType);
-
+                    loadService_(dataBean);
 
                 }
             }

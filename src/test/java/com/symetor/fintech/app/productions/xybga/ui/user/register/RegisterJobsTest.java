@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.ui.dialog.OneBtnDialog;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
+import com.symetor.fintech.app.productions.xybga.ui.login.fragment.CompanyLoginFragment;
 import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.PrivacyAgreementWebActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.RegisterCompanySetPaswdNewActivity;
 import com.symetor.fintech.app.productions.xybga.ui.user.register.activity.RegisterLegalSetInfoActivity;
@@ -57,13 +58,14 @@ public class RegisterJobsTest {
         destroyStarted();
     }
 
+    /** 个人登录页签的"注册"只开个人注册；法人登录页签的"注册"开个人、法人两个页签 */
     @Test
-    public void loginLinkOpensPersonalTabOnly() {
+    public void loginLinksOpenTheirRegistrationTabs() {
         Intent link = clickInLogin(R.id.tv_login_user_register, RegisterActivity.class);
         RegisterActivity only = start(RegisterActivity.class, link);
         assertEquals(View.GONE, only.findViewById(R.id.register_tab).getVisibility());
         assertEquals(1, pages(only).size());
-        RegisterActivity both = start(RegisterActivity.class);
+        RegisterActivity both = start(RegisterActivity.class, companyRegisterLink());
         assertEquals(View.VISIBLE, both.findViewById(R.id.register_tab).getVisibility());
         assertEquals(2, pages(both).size());
     }
@@ -101,10 +103,10 @@ public class RegisterJobsTest {
         waitUntil(() -> "该证件号已注册".equals(toast()));
     }
 
-    /** 法人注册：企业信息 → 信用代码未注册 → 企业校验 → 手机验证码 + 密码 → 注册成功并回到登录，可作法人登录；再注册同一代码被拒。 */
+    /** 法人注册（从法人登录页签的"注册"进）：企业信息 → 信用代码未注册 → 企业校验 → 手机验证码 + 密码 → 注册成功并回到登录，可作法人登录；再注册同一代码被拒。 */
     @Test
     public void companyRegistration() {
-        RegisterActivity reg = start(RegisterActivity.class);
+        RegisterActivity reg = start(RegisterActivity.class, companyRegisterLink());
         View page = page(reg, 1, R.id.company_register_type);
         fillCompany(page);
         assertEquals("长期有效", text(page, R.id.tv_register_set_info_select_time_end));
@@ -128,7 +130,7 @@ public class RegisterJobsTest {
         waitUntil(() -> "统一社会信用码已被注册".equals(toast()));
     }
 
-    /** 旧的个人注册链：手机号 + 验证码（33）→ 设置密码 → 实名信息 → 注册；已注册的手机号提示直接登录。 */
+    /** 旧的个人注册链：手机号 + 验证码（33）→ 设置密码 → 实名信息 → 注册，之后能用该密码登录；已注册的手机号提示直接登录。 */
     @Test
     public void olderPersonalChain() {
         Intent next = nextStarted(olderFirstStep("13908000003"), RegisterUserSetPaswdActivity.class);
@@ -149,6 +151,9 @@ public class RegisterJobsTest {
         infoPage.findViewById(R.id.cbt_registered).performClick();
         nextStarted(infoPage, LoginActivity.class);
         assertEquals("注册成功", toast());
+        // 设置的密码能登录（证件号或手机号）
+        assertEquals("赵旧链", passwordLogin(false, "110105198805120827", PASSWORD).getUserInfo().getUserName());
+        passwordLogin(false, "13908000003", PASSWORD);
 
         // 同一手机号再走第一步：提示账号已存在
         olderFirstStep("13908000003");
@@ -189,6 +194,14 @@ public class RegisterJobsTest {
         idle();
         login.findViewById(id).performClick();
         return nextStarted(login, opens);
+    }
+
+    /** 登录页法人登录页签上的"注册"打开的页面 */
+    private static Intent companyRegisterLink() {
+        LoginActivity login = start(LoginActivity.class);
+        idle();
+        fragment(login, CompanyLoginFragment.class).getView().findViewById(R.id.tv_login_user_register).performClick();
+        return nextStarted(login, RegisterActivity.class);
     }
 
     private static List<Fragment> pages(RegisterActivity activity) {

@@ -232,7 +232,7 @@ public class RegisterUserSetInfoActivity extends GrounpBaseActivity implements V
         Gspuc10041Presenter gspuc10041Presenter =new Gspuc10041Presenter(this);
         Map<String,Object> map =new HashMap<>();
         map.put("userName",userName);
-        // loginPassword is already RSA-encrypted and Base64-encoded by the password screen.
+        // loginPassword is already AES-encrypted by the password screen.
         map.put("loginPassword",mRequestBean.getLoginPassword());
         map.put("certNo",certNo);
         map.put("contactMobile",mRequestBean.getUserMobile());

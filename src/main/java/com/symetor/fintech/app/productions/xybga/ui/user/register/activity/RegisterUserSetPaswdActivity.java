@@ -12,7 +12,7 @@ import com.symetor.fintech.app.commons.base.widget.textview.BaseEditText;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.http.bean.request.XianGspUc10041RequestBean;
 import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseActivity;
-import com.symetor.fintech.app.productions.xybga.utils.RSAUtils;
+import com.symetor.fintech.app.productions.xybga.utils.AESUtils_hn;
 import com.symetor.fintech.app.productions.xybga.utils.RegularUtil;
 import com.symetor.fintech.app.productions.xybga.widget.XianBaseEditText;
 
@@ -159,11 +159,10 @@ public class RegisterUserSetPaswdActivity extends GrounpBaseActivity implements 
                 }
                 String loginPassword = "";
                 try {
-                    // The password is RSA-encrypted with the embedded public key and then
-                    // Base64-encoded. Only the resulting text is placed in the JSON extra passed
-                    // to the next screen.
-                    loginPassword = RSAUtils.encryptBASE64(RSAUtils.encryptByPublicKey(newPassword,
-                            "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCdbjXagBUfYQcxnUD/kA1v3yYeCm7jh6C5R9qwJkSiMpgPrJQB/GQnEU/P7ZcaYF0okysOxflQ+1k0MBms9c4V78H4IZs0nCnzbSByH3v5AtxIHR1K6R3rr6xAkp7E6f09SzyB//lXXMnrdmOEtHnUyYb5j6zit4vSl8VeQzIS1QIDAQAB"));
+                    // The password is AES-encrypted as the login and the other registration pages
+                    // send it. Only the resulting text is placed in the JSON extra passed to the
+                    // next screen.
+                    loginPassword = AESUtils_hn.encrypt(newPassword);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
