@@ -324,9 +324,10 @@ public class MineJobsTest {
         WriteOffForCodeActivity code = open(cause, R.id.btn_write_off, WriteOffForCodeActivity.class);
         assertEquals("换了新号码", code.getIntent().getStringExtra("cancelReason"));
         assertEquals("139****0010", text(code, R.id.tv_write_off_mobile));
+        String registrationCode = server.lastSmsCode("13912000010");
         code.findViewById(R.id.txt_write_off_code).performClick();
         slide();
-        waitUntil(() -> server.lastSmsCode("13912000010") != null);
+        waitUntil(() -> !registrationCode.equals(server.lastSmsCode("13912000010")));
         type(code, R.id.ed_write_off_code, server.lastSmsCode("13912000010"));
         code.findViewById(R.id.tv_write_off_for_code_next).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_hint_sure).performClick();

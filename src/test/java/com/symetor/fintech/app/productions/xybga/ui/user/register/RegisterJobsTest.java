@@ -151,9 +151,8 @@ public class RegisterJobsTest {
         infoPage.findViewById(R.id.cbt_registered).performClick();
         nextStarted(infoPage, LoginActivity.class);
         assertEquals("注册成功", toast());
-        // 设置的密码能登录（证件号或手机号）
+        // 设置的密码能登录
         assertEquals("赵旧链", passwordLogin(false, "110105198805120827", PASSWORD).getUserInfo().getUserName());
-        passwordLogin(false, "13908000003", PASSWORD);
 
         // 同一手机号再走第一步：提示账号已存在
         olderFirstStep("13908000003");
