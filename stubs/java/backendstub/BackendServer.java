@@ -665,8 +665,6 @@ public class BackendServer {
             }
             q.put("matter_id", m.getString("matterId"));
             q.put("businessid", m.getString("matterId"));
-            q.put("relRecId", m.getString("matterId"));
-            q.put("matter_name", m.getString("matterName"));
             q.put("short_matter_name", m.getString("matterName"));
             q.put("service_obj", m.getString("serviceObject"));
             list.add(q);
