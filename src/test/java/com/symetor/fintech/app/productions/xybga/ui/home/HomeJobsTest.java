@@ -397,6 +397,11 @@ public class HomeJobsTest {
     private static View oneCodeTab(OneCodeMainActivity page, int index, String label, int icon) {
         View tab = ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(index).getCustomView();
         assertEquals(label, text(tab, R.id.tab_tv));
+        // 名称一行整显在页签内（48dp 高的 TabLayout 不裁掉它）
+        TextView name = tab.findViewById(R.id.tab_tv);
+        assertTrue(label, name.getLineCount() == 1 && name.getLayout().getLineWidth(0) <= name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight()
+                && name.getHeight() - name.getTotalPaddingTop() - name.getTotalPaddingBottom() >= name.getLayout().getHeight()
+                && name.getBottom() <= tab.getHeight() && tab.getHeight() <= ((View) tab.getParent()).getHeight());
         assertEquals(label, page.getResources().getDrawable(icon).getConstantState(),
                 ((ImageView) tab.findViewById(R.id.tab_iv)).getDrawable().getConstantState());
         return tab;

@@ -114,6 +114,10 @@ public class MineJobsTest {
         clickRow(v.findViewById(R.id.recycler_mine_business), "我的办件");
         GrounpBaseWebViewActivity page = start(GrounpBaseWebViewActivity.class, nextStarted(main, GrounpBaseWebViewActivity.class));
         assertEquals(server.baseUrl() + "/h5webs/#/myAffairs", shadowOf((WebView) page.findViewById(R.id.mywebview)).getLastLoadedUrl());
+        clickRow(v.findViewById(R.id.recycler_mine_other), "意见反馈");
+        page = start(GrounpBaseWebViewActivity.class, nextStarted(main, GrounpBaseWebViewActivity.class));
+        String feedback = shadowOf((WebView) page.findViewById(R.id.mywebview)).getLastLoadedUrl();
+        assertTrue(feedback, feedback.startsWith(server.baseUrl() + "/h5webs/#/feedback?matterName="));
         int[] ids = {R.id.img_mine_head, R.id.txt_certification_level, R.id.img_mine_setting, R.id.tv_card_more};
         Class<?>[] to = {PersonInfoActivity.class, SafaAuthLevelActivity.class, SettingActivity.class, MyCardActivity.class};
         for (int i = 0; i < ids.length; i++) {
