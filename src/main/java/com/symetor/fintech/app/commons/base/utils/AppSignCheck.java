@@ -49,7 +49,7 @@ public class AppSignCheck {
                 return false;
             }
             for (Signature signature : info.signatures) {
-                if (expected.equals(fingerprintOf(signature.toByteArray(), algorithm))) {
+                if (expected.replace(":", "").equals(fingerprintOf(signature.toByteArray(), algorithm).replace(":", ""))) {
                     return true;
                 }
             }
