@@ -133,9 +133,8 @@ public class MyApplication extends MultiDexApplication implements IConstants {
         //获取assets资源管理器
         AssetManager assetManager = getAssets();
         //通过管理器打开文件并读取
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(jsonName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(jsonName)))) {
             String line;
             // readLine drops line breaks, so a three-line asset comes back as one joined string.
             while ((line = bf.readLine()) != null) {
