@@ -431,9 +431,9 @@ public class MattersInfoParentBean {
                 }
             } else {
                 if (this.getAppLink().contains("?")) {
-                    return "http://203.0.113.23:18088" + this.getAppLink().trim() + "&" + this.generateUrlParameterStringNew() + this.getSplicingParameters();
+                    return this.getAppLink().trim() + "&" + this.generateUrlParameterStringNew() + this.getSplicingParameters();
                 } else {
-                    return "http://203.0.113.23:18088" + this.getAppLink().trim() + "?" + this.generateUrlParameterStringNew() + this.getSplicingParameters();
+                    return this.getAppLink().trim() + "?" + this.generateUrlParameterStringNew() + this.getSplicingParameters();
                 }
             }
         }
