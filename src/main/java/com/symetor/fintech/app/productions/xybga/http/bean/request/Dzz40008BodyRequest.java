@@ -6,6 +6,7 @@ import com.alibaba.fastjson.annotation.JSONField;
  * fastjson keeps the capitalized keys only on annotated fields.
  */
 public class Dzz40008BodyRequest {
+    @JSONField(name = "CertificateType")
     private String CertificateType;
     @JSONField(name = "CertificateHolderCode")
     private String CertificateHolderCode;
