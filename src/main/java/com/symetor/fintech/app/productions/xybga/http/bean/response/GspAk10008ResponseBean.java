@@ -31,7 +31,7 @@ public class GspAk10008ResponseBean implements Serializable {
      * Same four paging counters as the nested bean in GspAk10001ResponseBean, but a separate type.
      * The two cannot be assigned to each other, so each response must be read with its own class.
      */
-    public static class TxnCommComBean {
+    public static class TxnCommComBean implements Serializable {
 
         /**
          * Counts default to 0 when never set, so a zero total cannot be told apart from an absent
