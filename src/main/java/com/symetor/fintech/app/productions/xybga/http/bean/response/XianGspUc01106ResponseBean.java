@@ -45,7 +45,7 @@ public class XianGspUc01106ResponseBean implements Serializable {
      * SelectVenue is an inner (non-static) class. Each instance holds a reference to an enclosing
      * XianGspUc01106ResponseBean and must be created as outer.new SelectVenue().
      */
-    public class SelectVenue {
+    public class SelectVenue implements Serializable {
 
         private String dacVerf;
         private String dictId;
