@@ -314,6 +314,7 @@ public class CeshiGARequestConstructor extends BaseRequestConstructor {
                 // of each UUID half are all 0s or all 1s.
                 return new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
             } catch (Exception exception) {
+                serial = "serial";
                 return new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
             }
         }
