@@ -302,6 +302,7 @@ public class GARequestConstructor extends BaseRequestConstructor {
                 // The int hash codes are sign-extended to long for the two UUID halves.
                 return new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
             } catch (Exception exception) {
+                serial = "";
                 return new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
             }
         }
