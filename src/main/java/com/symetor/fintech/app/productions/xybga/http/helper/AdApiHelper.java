@@ -62,6 +62,8 @@ public class AdApiHelper extends BaseApiHelper {
                         httpCallback.onHttpSuccess(requestCode,JSON.parseArray(JSON.toJSONString(object),responseBodyClass));
                     } else if(object instanceof JSONObject) {
                         httpCallback.onHttpSuccess(requestCode,JSON.parseObject(JSON.toJSONString(object),responseBodyClass));
+                    } else {
+                        httpCallback.onHttpSuccess(requestCode,object);
                     }
                 }
             } else {
