@@ -1054,7 +1054,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
 
     public void ZFWZ00002(int requestCode, HttpCallback httpCallback,int pageNumber, int pageSize, final String catalogId) {
         post(new GARequestConstructor.Builder("HttpServerAK/P5IN_AK/ZFWZ00002")
-                .setRequestCommonBean(pageNumber,20)
+                .setRequestCommonBean(pageNumber,pageSize)
                 .setRequestBodyBean(new HashMap<String,String>(){{
                     put("catalogId", catalogId);
                 }})
@@ -1063,7 +1063,7 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
 
     public void ZFWZ00003(int requestCode, HttpCallback httpCallback,int pageNumber, int pageSize, final String keyword) {
         post(new GARequestConstructor.Builder("HttpServerAK/P5IN_AK/ZFWZ00003")
-                .setRequestCommonBean(pageNumber,20)
+                .setRequestCommonBean(pageNumber,pageSize)
                 .setRequestBodyBean(new HashMap<String,String>(){{
                     put("keyword", keyword);
                 }})
@@ -1088,9 +1088,9 @@ public class XaMineHelper extends GAApiHelper implements IUrisGspFsx {
                 .build(), requestCode, httpCallback);
     }
 
-    public void gsp_ak_zjj10001(int requestCode, HttpCallback httpCallback,int page, Map map){
+    public void gsp_ak_zjj10001(int requestCode, HttpCallback httpCallback,int page, int pageSize, Map map){
         post(new GARequestConstructor.Builder("gsp/ak/zjj10001")
-                .setRequestCommonBean(page,20)
+                .setRequestCommonBean(page,pageSize)
                 .setRequestBodyBean(map)
                 .build(), requestCode, httpCallback);
     }

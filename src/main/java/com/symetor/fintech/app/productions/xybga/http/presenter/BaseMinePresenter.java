@@ -231,7 +231,7 @@ public class BaseMinePresenter extends HttpPresenter<IViewInterface> {
         XaMineHelper.getInstance().gspUc10022(requestBean, requestCode, this);
     }
     public void gsp_ak_zjj10001(int requestCode,  int pageNum,int pageSize,Map requestBean) {
-        XaMineHelper.getInstance().gsp_ak_zjj10001(requestCode, this, pageNum,requestBean);
+        XaMineHelper.getInstance().gsp_ak_zjj10001(requestCode, this, pageNum,pageSize,requestBean);
     }
     public void gsp_ak_akdsj00001(int requestCode,  int pageNum,int pageSize,Map requestBean) {
         XaMineHelper.getInstance().gsp_ak_akdsj00001(requestCode, this, pageNum,requestBean);
