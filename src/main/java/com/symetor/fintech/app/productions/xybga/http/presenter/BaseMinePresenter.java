@@ -1,6 +1,8 @@
 package com.symetor.fintech.app.productions.xybga.http.presenter;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.symetor.fintech.app.commons.ga.http.bean.request.AppsConvoyFaceAuthFieldsRequest;
@@ -551,9 +553,9 @@ public class BaseMinePresenter extends HttpPresenter<IViewInterface> {
         super.onHttpFailure(requestCode, reason);
         if (mView != null) {
             try{
-                // A view that does not implement Activity makes this cast throw. The catch below
-                // absorbs it and drops the failure callback.
-                final Activity activity = (Activity) mView;
+                // A view that is not an Activity has its failure callback posted to the main
+                // thread instead.
+                final Activity activity = mView instanceof Activity ? (Activity) mView : null;
                 if(activity!=null){
                     // The final copies of requestCode and reason let the Runnable read them later
                     // on the UI thread.
@@ -568,6 +570,15 @@ public class BaseMinePresenter extends HttpPresenter<IViewInterface> {
 
                         }
                     }
+                }else{
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.baseRequestOnHttpFail(requestCode, reason);
+                            }
+                        }
+                    });
                 }
             }catch (Exception e){
 
