@@ -102,6 +102,7 @@ public class ThirdPartySdkInitService extends IntentService {
                 JumpAnalyticsSDK.getInstance().identify(mContext, uid, new JSONObject());
 
             } catch (Exception e1) {
+                Log.e(TAG, "initJumpAnalyticsSDK failed", e1);
 
             }
 
