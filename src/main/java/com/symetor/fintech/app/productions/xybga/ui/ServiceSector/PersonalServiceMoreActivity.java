@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -149,8 +150,8 @@ public class PersonalServiceMoreActivity extends XianBaseActivity implements Vie
 
     //获取信息
     private void getData() {
-        // Three new fragments are created on every call. The fields keep them so that
-        // onActivityResult can flag them for refresh.
+        // Three new fragments are created on every call. The fields keep them, or the pages the
+        // adapter actually attaches, so that onActivityResult can flag them for refresh.
         affairPersonFragment = PersonalServiceMoreFragment.newInstance(mRvPosition);
         affairLegalPersonFragment = LegalPersonServiceMoreFragment.newInstance(mRvPosition);
         affairSectionFragment = ProjectServiceMoreFragment.newInstance(mRvPosition);
@@ -225,6 +226,19 @@ public class PersonalServiceMoreActivity extends XianBaseActivity implements Vie
         public int getCount() {
             return list.size();
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                affairPersonFragment = (PersonalServiceMoreFragment) item;
+            } else if (position == 1) {
+                affairLegalPersonFragment = (LegalPersonServiceMoreFragment) item;
+            } else if (position == 2) {
+                affairSectionFragment = (ProjectServiceMoreFragment) item;
+            }
+            return item;
+        }
     }
 
     @Override
@@ -244,7 +258,7 @@ public class PersonalServiceMoreActivity extends XianBaseActivity implements Vie
         // The region name is read again after returning, because the selection screen may have
         // changed it.
         tvDiqu.setText(NormalDataUtil.getRegionName());
-        // These fields are set in getData during init.
+        // These fields are set in getData during init and updated as the adapter attaches pages.
         affairPersonFragment.setRefshState(true);
         affairLegalPersonFragment.setRefshState(true);
         affairSectionFragment.setRefshState(true);
