@@ -172,9 +172,14 @@ public class ServiceLifeMoreActivity extends XianBaseActivity implements XiAnVie
         if (result != null) {
             // Only the first element's matter list is used.
             List<GspYypthl10001ResponseBean1> bean = (List<GspYypthl10001ResponseBean1>) result;
-            // A null-first or empty response returns early, leaving dataLists and the empty view
-            // as they were.
+            // A null-first or empty response returns early. On a refresh it first clears dataLists
+            // and shows the empty view; on a load-more it leaves them as they were.
             if (bean == null || bean.size() == 0 || bean.get(0) == null) {
+                if (!mIsLoad) {
+                    dataLists.clear();
+                    adapter.notifyDataSetChanged();
+                    showOrMissNullLayout();
+                }
                 return;
             }
 
