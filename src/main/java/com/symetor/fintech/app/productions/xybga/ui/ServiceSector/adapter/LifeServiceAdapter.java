@@ -2,6 +2,7 @@ package com.symetor.fintech.app.productions.xybga.ui.ServiceSector.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -45,15 +46,17 @@ public abstract class LifeServiceAdapter extends RecyclerView.Adapter<LifeServic
             // ClassCastException.
             final GspYypthl10001ResponseBean1.Children bean = (GspYypthl10001ResponseBean1.Children) dataLists.get(position);
             if (bean != null) {
-                // The background is picked only for row indexes 0, 1 and 2; other rows get no
-                // background call here.
+                // A background is picked for row indexes 0, 1 and 2; other rows get back the
+                // background the row layout was inflated with.
                 if(position==0){
                     holder.ll_title_bg.setBackgroundResource(R.mipmap.service_payable_bg);
                 }else if(position==1){
                     holder.ll_title_bg.setBackgroundResource(R.mipmap.service_transportation_bg);
                 }
-                if(position==2){
+                else if(position==2){
                     holder.ll_title_bg.setBackgroundResource(R.mipmap.service_for_bank_bg);
+                }else{
+                    holder.ll_title_bg.setBackgroundDrawable(holder.defaultTitleBg);
                 }
                 // This depends on the outer list's size, so every row shows or hides "more"
                 // together. For example, with five categories every row shows it.
@@ -119,12 +122,14 @@ public abstract class LifeServiceAdapter extends RecyclerView.Adapter<LifeServic
     public class LifeServiceViewHoder extends RecyclerView.ViewHolder {
         private TextView life_title_tv,more_tv;
         private LinearLayout ll_title_bg;
+        private Drawable defaultTitleBg;
         private RecyclerView rv_child;
         public LifeServiceViewHoder(View itemView) {
             super(itemView);
             life_title_tv = itemView.findViewById(R.id.life_title_tv);
             more_tv = itemView.findViewById(R.id.more_tv);
             ll_title_bg = itemView.findViewById(R.id.ll_title_bg);
+            defaultTitleBg = ll_title_bg.getBackground();
             rv_child = itemView.findViewById(R.id.rv_child);
         }
     }
