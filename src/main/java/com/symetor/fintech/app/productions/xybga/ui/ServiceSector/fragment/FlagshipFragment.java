@@ -91,7 +91,9 @@ public class FlagshipFragment extends GrounpBaseFragment implements IViewInterfa
                     // Only the first element's sematterList is shown. Any further elements in the
                     // response are ignored.
                     mFlagshipItems.clear();
-                    mFlagshipItems.addAll(childrenBeans.get(0).getSematterList());
+                    if (childrenBeans.get(0).getSematterList() != null) {
+                        mFlagshipItems.addAll(childrenBeans.get(0).getSematterList());
+                    }
                     mFlagshipAdapter.notifyDataSetChanged();
                 }
             }
