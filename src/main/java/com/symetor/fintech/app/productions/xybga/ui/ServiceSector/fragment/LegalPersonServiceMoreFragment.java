@@ -250,6 +250,9 @@ public class LegalPersonServiceMoreFragment extends XianBaseFragment implements 
                 mListLeft.clear();
                 if (bean != null && bean.getLIST1() != null && bean.getLIST1().size() > 0) {
                     mListLeft.addAll(bean.getLIST1());
+                    if (mSelectedPosition >= mListLeft.size()) {
+                        mSelectedPosition = 0;
+                    }
                     // Must run after addAll, because rightData indexes mListLeft with
                     // mSelectedPosition.
                     rightData(mSelectedPosition);
@@ -314,6 +317,9 @@ public class LegalPersonServiceMoreFragment extends XianBaseFragment implements 
                 public void onQueryTokenSuccess(String authorization, ServiceInfoResponseBean bean2) {
                     String url = AppGlobalUtils.jumpSxml(bean.getName(), bean.getMatterId(), bean.getType(), bean.getBasicCode(), bean.getId()) + "&accessLink=" + authorization;
                     LogUtils.e("生成事项目录跳转的URl拼接" + url);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), GrounpBaseWebViewActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
