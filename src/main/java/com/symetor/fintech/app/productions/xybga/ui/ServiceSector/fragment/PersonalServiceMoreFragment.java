@@ -233,8 +233,7 @@ public class PersonalServiceMoreFragment extends XianBaseFragment implements XiA
         }else{
             ENTP_NAT_ATTR_CD="1";
         }
-        // Throws IndexOutOfBoundsException if the position exceeds the loaded types, e.g. a start
-        // position of 5 with only 3 types returned.
+        // The 777 reply resets a start position beyond the loaded types to 0 before calling this.
         String typeId=mListLeft.get(selectedPosition).getTypeId();
         Map map = new HashMap();
         // These filters are the same on every call. Only regnCode, serviceObject and typeId vary.
@@ -266,6 +265,9 @@ public class PersonalServiceMoreFragment extends XianBaseFragment implements XiA
                     mRightAdapter.notifyDataSetChanged();
                 } else {
                     mListLeft.addAll(bean.getLIST1());
+                    if (mSelectedPosition >= mListLeft.size()) {
+                        mSelectedPosition = 0;
+                    }
                     // The right pane is requested only after mListLeft is filled, because
                     // rightData reads mListLeft.get(mSelectedPosition).
                     rightData(mSelectedPosition);
@@ -308,6 +310,9 @@ public class PersonalServiceMoreFragment extends XianBaseFragment implements XiA
                     // The token is appended last so it becomes the value of accessLink.
                     String url = AppGlobalUtils.jumpSxml(bean.getName(), bean.getMatterId(), bean.getType(), bean.getBasicCode(), bean.getId()) + "&accessLink=";
 
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), GrounpBaseWebViewActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url + accessToken);
