@@ -106,9 +106,11 @@ public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiA
     }
 
     private void getData() {
-        // Rereads the start position on every visibility change, replacing any row tapped or
-        // scrolled to before.
+        // Rereads the start position on every visibility change, replacing any row tapped before.
         mSelectedPosition = getArguments().getInt("rvSelectedPosition");
+        if (mParentAdapter != null) {
+            mParentAdapter.notifyDataSetChanged();
+        }
         rightData(mSelectedPosition);
     }
 
@@ -178,18 +180,13 @@ public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiA
         affairRightAdapter = new PersonalRightAdapter(getActivity(), mListRight, this);
         recyclerViewRight.setAdapter(affairRightAdapter);
         recyclerViewRight.setOnScrollListener(new RecyclerView.OnScrollListener() {
-            // Keeps the left-hand selection in step with the first visible item on the right
+            // Keeps the selected stage in view on the left while the right list scrolls
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // A right-list index is used directly as a left-list index: right item 2
-                // highlights the third stage. The first visible position is -1
-                // (RecyclerView.NO_POSITION) for an empty list, and an index of 4 or more also
-                // matches no left row, so either way no stage is highlighted.
-                int firstVisibleItemPosition = linearLayoutManagerRight.findFirstVisibleItemPosition();
-                recyclerViewLeft.scrollToPosition(firstVisibleItemPosition);
-                mSelectedPosition = firstVisibleItemPosition;
-                mParentAdapter.notifyDataSetChanged();
+                // The right list holds only the selected stage's issues, so its position does not
+                // change the selection.
+                recyclerViewLeft.scrollToPosition(mSelectedPosition);
             }
 
             @Override
@@ -241,7 +238,10 @@ public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiA
 
     @Override
     public void baseRequestOnHttpFail(int requestCode, String dataObj) {
-
+        if (requestCode == REQUEST_PROJECT_SERVICE_MORE) {
+            mListRight.clear();
+            affairRightAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -256,6 +256,9 @@ public class ProjectServiceMoreFragment extends XianBaseFragment implements  XiA
         new TokenQueryPresenter(new ITokenQueryView() {
             @Override
             public void onQueryTokenSuccess(String accessToken, ServiceInfoResponseBean serviceInfoResponseBean) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), GrounpBaseWebViewActivity.class);
                 intent.putExtra("url", AppGlobalUtils.jumpSxml(bean.getName(), bean.getMatterId(), bean.getType(),
                         bean.getBasicCode(), bean.getId()) + "&accessLink=" + accessToken);
