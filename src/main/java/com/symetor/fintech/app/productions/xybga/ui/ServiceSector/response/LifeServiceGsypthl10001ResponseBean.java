@@ -73,7 +73,7 @@ public class LifeServiceGsypthl10001ResponseBean implements Serializable {
      * Static, so it can be created without an outer instance; reflection-based builders cannot
      * create a non-static inner class without one.
      */
-    public static class ChildrenBean {
+    public static class ChildrenBean implements Serializable {
 
         private String isRecommend;
         private String recommendTime;
@@ -204,7 +204,7 @@ public class LifeServiceGsypthl10001ResponseBean implements Serializable {
          * One service entry under a child category. It is static for the same reason as
          * ChildrenBean.
          */
-        public static class SematterListBean {
+        public static class SematterListBean implements Serializable {
             /**
              * Flag- and type-like fields such as jumpType, isEverFace, isNameVeri and
              * isStandardMatter are Strings. Compare them as text, and expect null when unset.
