@@ -97,6 +97,12 @@ public class AffairLegalPersonFragment extends XianBaseFragment implements IView
     public void onRefresh(LocationChangeBean refresh){
         if (refresh.getRefresh()){
             refreshData();
+            mParentAdapter.notifyDataSetChanged();
+            if (mListLeft.get(mSelectedPosition).getContents() != null) {
+                affairRightAdapter.setData(mListLeft.get(mSelectedPosition).getContents());
+            } else {
+                getData();
+            }
         }
     }
 
@@ -121,8 +127,8 @@ public class AffairLegalPersonFragment extends XianBaseFragment implements IView
         body.setType(2);
         body.setType_num(mListLeft.get(mSelectedPosition).getName());
         requestBean.setBody(body);
-        // Request code 0. The success handler does not check the code.
-        baseMinePresenter.getGspHnJsss10003(0,requestBean);
+        // The request code is the category index, so the response is filed under that category.
+        baseMinePresenter.getGspHnJsss10003(mSelectedPosition,requestBean);
     }
 
     @Override
@@ -220,9 +226,11 @@ public class AffairLegalPersonFragment extends XianBaseFragment implements IView
         // A null response leaves both the list and the cache unchanged.
         if (object != null){
             GspHnYjsss10003ResponseBean responseBean = (GspHnYjsss10003ResponseBean) object;
-            // The response is filed under whichever category is selected when it arrives.
-            mListLeft.get(mSelectedPosition).setContents(responseBean.getContents());//缓存数据
-            affairRightAdapter.setData(responseBean.getContents());
+            // The response is filed under the category that requested it.
+            mListLeft.get(requestCode).setContents(responseBean.getContents());//缓存数据
+            if (requestCode == mSelectedPosition) {
+                affairRightAdapter.setData(responseBean.getContents());
+            }
         }
     }
 
