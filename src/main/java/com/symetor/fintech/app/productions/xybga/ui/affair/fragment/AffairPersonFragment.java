@@ -39,10 +39,12 @@ public class AffairPersonFragment extends XianBaseFragment implements IViewInter
     private List<GspHnYjsss10003ResponseBean> mListLeft = new ArrayList<>();
     private BaseRecycleAdapter mParentAdapter;
     /**
-     * Index into mListLeft. It picks the highlighted row, the type_num sent in requests, and the
-     * bean that receives the next response. It must stay within 0..11.
+     * Index into mListLeft. It picks the highlighted row and the type_num sent in requests. It
+     * must stay within 0..11.
      */
     private int mSelectedPosition = 0;
+    /** Category of the request in flight, or -1 when none is pending. */
+    private int mRequestPosition = -1;
 
 
     private AffairRightAdapter1 affairRightAdapter;
@@ -96,6 +98,9 @@ public class AffairPersonFragment extends XianBaseFragment implements IViewInter
 
     /*加载数据*/
     private void getData(){
+        if (mRequestPosition != -1){
+            return;
+        }
         GspHnYjsss10003RequestBean requestBean=new GspHnYjsss10003RequestBean();
         GspHnYjsss10003RequestBean.bodyExt bodyExt=new GspHnYjsss10003RequestBean.bodyExt();
         // Always a single page of up to 500 items; no further pages are requested.
@@ -106,8 +111,9 @@ public class AffairPersonFragment extends XianBaseFragment implements IViewInter
         // mListLeft must already be filled by init, or get throws IndexOutOfBoundsException.
         bodyExt.setType_num(mListLeft.get(mSelectedPosition).getName());
         requestBean.setBody(bodyExt);
-        // The result comes back in baseRequestOnHttpSuccess. It is stored under whichever category
-        // is selected when it arrives.
+        // The result comes back in baseRequestOnHttpSuccess. It is stored under the category it
+        // was requested for.
+        mRequestPosition = mSelectedPosition;
         baseMinePresenter.getGspHnJsss10003(0,requestBean);
     }
 
@@ -116,6 +122,12 @@ public class AffairPersonFragment extends XianBaseFragment implements IViewInter
         // Events whose flag is false are ignored.
         if (refresh.getRefresh()){
             refreshData();
+            mParentAdapter.notifyDataSetChanged();
+            if (mListLeft.get(mSelectedPosition).getContents()!=null){
+                affairRightAdapter.setData(mListLeft.get(mSelectedPosition).getContents());
+            }else{
+                getData();
+            }
         }
     }
 
@@ -226,17 +238,30 @@ public class AffairPersonFragment extends XianBaseFragment implements IViewInter
     public void baseRequestOnHttpSuccess(int requestCode, Object result) {
         // The cast assumes every success carries a GspHnYjsss10003ResponseBean, which holds while
         // only request code 0 is sent.
+        int position = mRequestPosition;
+        mRequestPosition = -1;
         if (result!=null){
             GspHnYjsss10003ResponseBean responseBean= (GspHnYjsss10003ResponseBean) result;
-            mListLeft.get(mSelectedPosition).setContents(responseBean.getContents());
-            affairRightAdapter.setData(responseBean.getContents());
+            mListLeft.get(position).setContents(responseBean.getContents());
+            if (position == mSelectedPosition){
+                affairRightAdapter.setData(responseBean.getContents());
+            }
 
         }
+        loadSelectedIfMissing(position);
     }
 
     @Override
     public void baseRequestOnHttpFail(int requestCode, String type) {
+        int position = mRequestPosition;
+        mRequestPosition = -1;
+        loadSelectedIfMissing(position);
+    }
 
+    private void loadSelectedIfMissing(int position){
+        if (position != mSelectedPosition && mListLeft.get(mSelectedPosition).getContents()==null){
+            getData();
+        }
     }
 
     @Override
