@@ -39,8 +39,8 @@ public class AffairSubjectFragment extends XianBaseFragment implements IViewInte
     private List<GspHnYjsss10003ResponseBean> mListLeft = new ArrayList<>();
     private BaseRecycleAdapter mParentAdapter;
     /**
-     * Index into mListLeft, valid range 0..2. It selects the highlighted row and the bean that
-     * stores incoming contents.
+     * Index into mListLeft, valid range 0..2. It selects the highlighted row and the category that
+     * getData requests.
      */
     private int mSelectedPosition = 0;
 
@@ -100,7 +100,7 @@ public class AffairSubjectFragment extends XianBaseFragment implements IViewInte
         // IndexOutOfBoundsException.
         bodyExt.setType_num(mListLeft.get(mSelectedPosition).getName());
         requestBean.setBody(bodyExt);
-        baseMinePresenter.getGspHnJsss10003(0, requestBean);
+        baseMinePresenter.getGspHnJsss10003(mSelectedPosition, requestBean);
     }
 
     @Override
@@ -218,10 +218,12 @@ public class AffairSubjectFragment extends XianBaseFragment implements IViewInte
         LogUtils.e(JSON.toJSONString(result));
         if (result != null) {
             GspHnYjsss10003ResponseBean responseBean = (GspHnYjsss10003ResponseBean) result;
-            // Stored under the category selected when the response arrives. A later tap on that
+            // Stored under the category that was requested. A later tap on that
             // category then reuses it without a new request.
-            mListLeft.get(mSelectedPosition).setContents(responseBean.getContents());
-            affairRightAdapter.setData(responseBean.getContents());
+            mListLeft.get(requestCode).setContents(responseBean.getContents());
+            if (requestCode == mSelectedPosition) {
+                affairRightAdapter.setData(responseBean.getContents());
+            }
 
         }
     }
