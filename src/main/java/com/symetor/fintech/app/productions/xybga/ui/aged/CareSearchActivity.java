@@ -595,15 +595,15 @@ SearchHistoryView , SimilarmatchingstatisticalView, HotforwordsView,SearchResult
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // With an empty field, the hint is searched instead. Once hot words have loaded,
-                // the hint is the first hot word. The toast appears only when the hint is empty
-                // too. Returning false leaves the key event to default handling.
+                // the hint is the first hot word. The toast appears while no hot word has become
+                // the hint. Returning false leaves the key event to default handling.
                 switch (actionId){
                     case EditorInfo.IME_ACTION_SEARCH:
                         hideSoftKeyboard();
                         if (editText.getText().toString().length() > 0){
                             keyword = editText.getText().toString();
                             SearchInfo(keyword);//进行查询
-                        } else if (editText.getHint().toString().length() > 0){
+                        } else if (noFirstHuan && editText.getHint().toString().length() > 0){
                             keyword = editText.getHint().toString();
                             SearchInfo(keyword);
                         } else {
