@@ -271,8 +271,10 @@ public class CareVersionServiceActivity extends XianBaseActivity implements XiAn
                 // right margin, so both columns keep an x9 gap in the middle.
                 if (position % 2 != 0) {
                     params.leftMargin = (int) getResources().getDimension(R.dimen.x9);
+                    params.rightMargin = 0;
                 } else {
                     params.rightMargin = (int) getResources().getDimension(R.dimen.x9);
+                    params.leftMargin = 0;
                 }
                 fl_flagship.setLayoutParams(params);
                 fl_flagship.setOnClickListener(new View.OnClickListener() {
