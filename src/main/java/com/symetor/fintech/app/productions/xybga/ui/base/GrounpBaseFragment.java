@@ -20,12 +20,12 @@ public abstract class GrounpBaseFragment extends GABaseFragment {
     private boolean mRefshState = false;
 
     /**
-     * If the fragment is visible, it refreshes at once and clears the flag. Otherwise the flag
+     * When set to true and the fragment is visible, it refreshes at once and clears the flag. Otherwise the flag
      * stays set until onFragmentVisibleChange sees the fragment become visible.
      */
     public void setRefshState(boolean refshState) {
         mRefshState = refshState;
-        if (isFragmentVisible()) {
+        if (refshState && isFragmentVisible()) {
             refersh();
             mRefshState = false;
         }
