@@ -398,9 +398,10 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                 if (file.exists()) {
                     file.delete();
                 }
+                FileOutputStream fos = null;
                 try {
                     // 1 压缩质量时转化为文件，该方法返回true/false  2 压缩比例 0-100，100为不压缩，0为最高压缩 3 新建的文件的输出流
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     boolean b = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     if (b) {
                         fos.flush();  //刷新此缓冲区的输出流
@@ -415,8 +416,18 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    showToast("保存失败");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("保存失败");
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
             break;
@@ -646,6 +657,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
             }
 
         } catch (Exception e) {
+            evaluateJavascript("javascript:MiniProgramCallBack('跳转小程序失败')");
             return;
         }
     }
@@ -1107,7 +1119,6 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
 
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            showToAppSettingDialog(mActivity);
         }
 
         @Override
@@ -1442,7 +1453,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                         try {
                             MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), file.getAbsolutePath(), fileName, null);
                             mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                    Uri.parse("file://" + fileName)));
+                                    Uri.fromFile(file)));
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
