@@ -1,6 +1,7 @@
 package com.symetor.fintech.app.productions.xybga.ui.base.webactivity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -33,14 +34,14 @@ public class WebCameraHelper {
         static final WebCameraHelper INSTANCE = new WebCameraHelper();
     }
 
-    private Activity mActivity;
+    private Context mAppContext;
 
     public static WebCameraHelper getInstance() {
         return SingletonHolder.INSTANCE;
     }
 
     public void showOptions(Activity act) {
-        mActivity = act;
+        mAppContext = act.getApplicationContext();
         UploadFileDialog uploadFileDialog = new UploadFileDialog(act, new UploadFileDialog.UploadFileDialogCallBack() {
             @Override
             public void uploadFileDialogCallBack(int enity) {
@@ -120,20 +121,21 @@ public class WebCameraHelper {
                 List<LocalMedia> selectList;
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(intent);
-                if (selectList != null) {
+                if (selectList != null && !selectList.isEmpty()) {
                     LocalMedia media = selectList.get(0);
                     String path = media.getCompressPath();
                     File file = new File(path);
                     //解决7.0以上访问相机文件
                     if (Build.VERSION.SDK_INT > 24) {
                         //authorities 要和manifest中定义的一致
-                        fileUri = FileProvider.getUriForFile(mActivity, "llbt.ccb.akga.fileprovider", file);
+                        fileUri = FileProvider.getUriForFile(mAppContext, "llbt.ccb.akga.fileprovider", file);
 
                     } else {
                         fileUri = Uri.fromFile(file);
                     }
 
                 } else {
+                    onMyCancel();
                     return;
                 }
 
@@ -151,7 +153,7 @@ public class WebCameraHelper {
                         mUploadCallbackAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
                         mUploadCallbackAboveL = null;
                     } else if (null != mUploadMessage) {
-                        mUploadMessage.onReceiveValue(fileUri);
+                        mUploadMessage.onReceiveValue(null);
                         mUploadMessage = null;
                     }
                 }
@@ -171,7 +173,7 @@ public class WebCameraHelper {
                         mUploadCallbackAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
                         mUploadCallbackAboveL = null;
                     } else if (null != mUploadMessage) {
-                        mUploadMessage.onReceiveValue(fileUri);
+                        mUploadMessage.onReceiveValue(null);
                         mUploadMessage = null;
                     }
                 }
@@ -196,10 +198,13 @@ public class WebCameraHelper {
                         List<LocalMedia> selectList;
                         // 图片选择结果回调
                         selectList = PictureSelector.obtainMultipleResult(intent);
-                        if (selectList != null) {
+                        if (selectList != null && !selectList.isEmpty()) {
                             LocalMedia media = selectList.get(0);
                             File file = new File(media.getCompressPath());
                             imageUri = Uri.fromFile(file);
+                        } else {
+                            onMyCancel();
+                            return;
                         }
                     }
                     if (null != mUploadCallbackAboveL) {
