@@ -117,7 +117,9 @@ public class WebDownloadHelper {
                 startQueryProgress();
             }
         } catch (IllegalArgumentException e) {
-
+            if (mDownloadListener != null) {
+                mDownloadListener.onFailed();
+            }
 
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:com.android.providers.downloads"));
@@ -134,13 +136,16 @@ public class WebDownloadHelper {
      * A URL containing "ObjNm" takes its name from that query parameter, cut down to the last
      * segment after '/' or '\'. For example, ObjNm=a/b\c.pdf gives "c.pdf". An empty, "." or ".."
      * result falls back to guessFileName. If "ObjNm" is in the URL but is not a query parameter,
-     * this returns null.
+     * this also falls back to guessFileName.
      */
     private String getFileName(String url, String contentDisposition, String mimeType) {
         if (!url.contains("ObjNm")) {
             return URLUtil.guessFileName(url, contentDisposition, mimeType);
         }
         String fileName = getParam(url, "ObjNm");
+        if (fileName == null) {
+            return URLUtil.guessFileName(url, contentDisposition, mimeType);
+        }
         if (fileName != null) {
             fileName = fileName.substring(Math.max(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1);
             if (fileName.isEmpty() || ".".equals(fileName) || "..".equals(fileName)) {
@@ -284,12 +289,14 @@ public class WebDownloadHelper {
     }
 
     /**
-     * The extension comes from the URL after its last '.', not from the file name. For example,
-     * ".../x.PDF" gives ".pdf" and the MIME type is looked up for "pdf".
+     * The extension comes from the local file name after its last '.'. For example,
+     * "x.PDF" gives ".pdf" and the MIME type is looked up for "pdf".
      */
     private void openFile(Context context, File file, String url) {
         boolean isAndroidN = Build.VERSION.SDK_INT >= 24;
-        String fileEnds = url.substring(url.lastIndexOf('.')).toLowerCase(Locale.US);
+        String localName = file.getName();
+        String fileEnds = localName.lastIndexOf('.') >= 0
+                ? localName.substring(localName.lastIndexOf('.')).toLowerCase(Locale.US) : ".";
         StrictMode.VmPolicy defultVmPolicy = null;
         try {
             if (isAndroidN) {
