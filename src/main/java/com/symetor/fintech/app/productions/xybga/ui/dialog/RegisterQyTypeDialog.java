@@ -122,8 +122,8 @@ public class RegisterQyTypeDialog extends BaseDialog implements View.OnClickList
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            // Rows past the end of the list are left unbound. This happens when getItemCount
-            // reports more rows than the list holds.
+            // Rows past the end of the list are left unbound. This guards against getItemCount
+            // reporting more rows than the list holds.
             if (dataLists != null && dataLists.size() > position) {
                 OhterHolder ohterHolder = (OhterHolder) holder;
                 ohterHolder.bindView(mContext, dataLists.get(position));
@@ -132,8 +132,8 @@ public class RegisterQyTypeDialog extends BaseDialog implements View.OnClickList
 
         @Override
         public int getItemCount() {
-            // With isDEBUG set, the count is fixed at 6 whatever the list size.
-            return AkConstants.isDEBUG ? 6 : dataLists.size() > 0?dataLists.size() : 0;
+            // The count always follows the list size.
+            return dataLists.size() > 0?dataLists.size() : 0;
         }
 
     }
