@@ -461,8 +461,9 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
         if (result == null) {
             return;
         }
-        // Any cast, parse or index failure in the branches below ends in the catch with no UI
-        // change after that point. Responses are told apart only by request code.
+        // Any cast, parse or index failure in the branches below ends in the catch, which only
+        // refreshes the common-items grid so it matches its list. Responses are told apart only
+        // by request code.
         try {
             if (requestCode == REQUEST_TOP_DATA) {
                 List<GspYypthl10001ResponseBean1> bean = (List<GspYypthl10001ResponseBean1>) result;
@@ -573,7 +574,7 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
                 homeQrqmAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-
+            homeQrqmAdapter.notifyDataSetChanged();
         }
     }
 
