@@ -61,6 +61,12 @@ public class AMapLocationClient {
         mainHandler.removeCallbacks(locate);
     }
 
+    /** 释放客户端：不再定位，也不再回调 */
+    public void onDestroy() {
+        mainHandler.removeCallbacks(locate);
+        listener = null;
+    }
+
     /** 设备当前位置：读模拟位置设置，读不到即定位失败 */
     private AMapLocation currentLocation() {
         AMapLocation location = new AMapLocation("gps");

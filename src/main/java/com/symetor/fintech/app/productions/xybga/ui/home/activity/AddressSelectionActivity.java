@@ -480,16 +480,29 @@ public class AddressSelectionActivity extends XianBaseActivity implements IAreaL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+            client = null;
+        }
         LogUtils.d("asfsa");
     }
 
     private AMapLocationClient client;
 
     private void getLoc() {
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+            client = null;
+        }
         try {
             client = new AMapLocationClient(this);
         } catch (Exception e) {
             e.printStackTrace();
+            onHttpLoadingDialogDismiss();
+            tvLocationCurrent.setText("定位失败");
+            return;
         }
         AMapLocationClientOption option = new AMapLocationClientOption();
         // Interval between fixes in milliseconds. Locating stops once onLocationChanged accepts a
