@@ -123,6 +123,8 @@ public class HomeJgqActivity extends XianBaseActivity implements XiAnViewInterfa
             gspYypthl10001RequestBean.setHandleWay("1");
             gspYypthl10001RequestBean.setRegnCode(NormalDataUtil.getRegnCode());
             xianMinePresenter.gspYypthl20001(0,mPage,gspYypthl10001RequestBean);
+        }else {
+            finishRefresh();
         }
 
     }
