@@ -740,8 +740,10 @@ public class NewMoreActivity extends XianBaseActivity implements INewAffairListV
 
     @Override
     public void gspYypthl10001HttpSuccess(List<GspYypthl10001ResponseBean1> data) {
-        // Only the first element is read, so an empty data list throws here.
-        onLoadSuccess(data.get(0).getChildren());
+        // Only the first element is read; a null or empty data list is ignored.
+        if (data != null && !data.isEmpty()) {
+            onLoadSuccess(data.get(0).getChildren());
+        }
     }
 
     @Override
