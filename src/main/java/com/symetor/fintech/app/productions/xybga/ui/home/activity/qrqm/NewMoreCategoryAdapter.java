@@ -62,10 +62,10 @@ public class NewMoreCategoryAdapter extends DelegateAdapter.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
 //        1、设置分类名称
-        if (position != 0){
-            // Rows after the first get their title's top set to 50dp in pixels.
-            myViewHolder.categoryName.setTop(NewMoreCategoryAdapter.dip2px(context,50));
-        }
+        // Rows after the first get their title's top margin set to 50dp in pixels.
+        ViewGroup.MarginLayoutParams titleParams = (ViewGroup.MarginLayoutParams) myViewHolder.categoryName.getLayoutParams();
+        titleParams.topMargin = position != 0 ? NewMoreCategoryAdapter.dip2px(context,50) : 0;
+        myViewHolder.categoryName.setLayoutParams(titleParams);
         myViewHolder.categoryName.setText(list.get(position).getClassiName());
 //        2、设置分类内容item
         GridLayoutManager layoutManage = new GridLayoutManager(context, SPANCOUNT);
