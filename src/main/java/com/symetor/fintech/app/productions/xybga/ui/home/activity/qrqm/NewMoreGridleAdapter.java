@@ -59,6 +59,9 @@ class NewMoreGridleAdapter extends BaseQuickAdapter<GspYypthl10001ResponseBean1.
             // reaches OnItemChildClickListener.
             if("0".equals(item.getStatus()) && btn.getVisibility() == View.VISIBLE){
                 helper.addOnClickListener(R.id.btn);
+            } else {
+                btn.setOnClickListener(null);
+                btn.setClickable(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
