@@ -61,6 +61,9 @@ import java.util.List;
             // Only status "0" registers the button for child clicks here.
             if ("0".equals(item.getStatus()) && btn.getVisibility() == View.VISIBLE){
                 helper.addOnClickListener(R.id.btn);
+            } else {
+                btn.setOnClickListener(null);
+                btn.setClickable(false);
             }
 
 
