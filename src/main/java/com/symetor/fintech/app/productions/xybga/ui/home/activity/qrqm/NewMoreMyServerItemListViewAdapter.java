@@ -19,11 +19,11 @@ public class NewMoreMyServerItemListViewAdapter extends BaseQuickAdapter<Matters
 
     private Context mContext;
     /**
-     * Always reports exactly 5 cells, whatever the size of the data list.
+     * Reports at most 5 cells, never more than the adapter actually holds.
      */
     @Override
     public int getItemCount() {
-        return  5;
+        return  Math.min(super.getItemCount(), 5);
     }
 
     public NewMoreMyServerItemListViewAdapter(Context context, List<MattersInfoChildBean> data) {
