@@ -52,6 +52,7 @@ public class NewMoreTapAdapter extends DelegateAdapter.Adapter {
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
         // 防止tabLayout重复出现
         myViewHolder.tabLayout.removeAllTabs();
+        myViewHolder.tabLayout.clearOnTabSelectedListeners();
 
 
         // One custom tab per title, in list order. An empty list leaves the TabLayout with no
