@@ -45,11 +45,14 @@ public class CareVersionSearchResultNewsParentAdapter extends RecyclerView.Adapt
 
     @Override
     public void onBindViewHolder(MyViewHoder holder, int position) {
-        // The title and the hidden text button are reset on every bind. The button is shown again
-        // below only when there are more than four results and the aged tag is non-zero.
+        // The title and the hidden text button and arrow are reset on every bind. One of them is
+        // shown again below only when there are more than four results, chosen by the aged tag.
         holder.tvTitle.setText("相关资讯");
         if (holder.tvMore != null) {
             holder.tvMore.setVisibility(View.GONE);
+        }
+        if (holder.ivMore != null) {
+            holder.ivMore.setVisibility(View.GONE);
         }
         if (dataLists != null && dataLists.size() > 0) {
             holder.llEmpty.setVisibility(View.GONE);
