@@ -118,6 +118,9 @@ public class CareVersionSearchResultServiceParentAdapter extends RecyclerView.Ad
             holder.llEmpty.setVisibility(View.VISIBLE);
             holder.txt_empty_notify.setText("暂无相关办事");
             holder.recyclerView.setVisibility(View.GONE);
+            if (holder.ivMore != null) {
+                holder.ivMore.setVisibility(View.GONE);
+            }
         }
     }
 
