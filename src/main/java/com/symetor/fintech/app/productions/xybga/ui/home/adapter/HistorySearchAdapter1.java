@@ -52,9 +52,11 @@ public class HistorySearchAdapter1 extends RecyclerView.Adapter<HistorySearchAda
             holder.llEmpty.setVisibility(View.GONE);
             holder.lvItemHistorySearch.setVisibility(View.VISIBLE);
             holder.tvItemHistorySearchDelete.setVisibility(View.VISIBLE);
-            // Each bind starts the row collapsed at two lines. Only the label text is reset,
-            // though, not the expander's text or arrow.
+            // Each bind starts the row collapsed at two lines, with the expander's text and
+            // arrow reset to match.
             holder.lvItemHistorySearch.setMaxLines(2);
+            holder.explanTextView.setText("展开");
+            holder.explanImageView.setRotation(90);
             // The expander appears only when the labels overflow the current line limit.
             holder.lvItemHistorySearch.setOnLabelShowLinesChangeListener((hasMore) -> {
                 holder.explanLayout.setVisibility(hasMore ? View.VISIBLE : View.GONE);
