@@ -60,7 +60,7 @@ public class NewsDetailWebViewActivity extends BaseWebView2Activity implements I
                     baseWebView.getSettings().setUseWideViewPort(false);
                     baseWebView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
                 }
-            }else if (type.equals("1")) {
+            }else if ("1".equals(type)) {
                 gspFsx11005ResponseBean = (GspFsx11005ResponseBean) bundle.getSerializable("GspFsx11005ResponseBean");
                 url = gspFsx11005ResponseBean.getDate().getGet_memo();
                 if (StringUtil.isNotEmpty(url, true)) {
@@ -108,7 +108,7 @@ public class NewsDetailWebViewActivity extends BaseWebView2Activity implements I
         String ID = "", cardNo = "";
         for (int i = 0; i < list.size(); i++) {
             CardBean cardBean = list.get(i);
-            if (type.equals(cardBean.getCardType())) {
+            if (type != null && type.equals(cardBean.getCardType())) {
                 ID = cardBean.getiD();
                 cardNo = cardBean.getCardNo();
                 break;
