@@ -793,7 +793,7 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
             LogUtils.e("AIPSDKDemo",
                     "[" + Thread.currentThread().getName()
                             + "][][onError]  error:" + error);
-            if (("网络连接发生异常.(错误码:10114)").equals(error)) {
+            if (("网络连接发生异常.(错误码:10114)").equals(error.toString())) {
                 showToast("网络连接发生异常");
             }
         }
@@ -1086,6 +1086,7 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
     @Override
     public void hotSearchAdapterClickCallBack(String key, int positon) {
         keyword = key;
+        editTextLimit = false;
         SearchInfo(key);
         editText.setText(key);
         editText.setSelection(key.length());
@@ -1425,10 +1426,19 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
     @Override
     public void searchResultTuiJianAdapterCallBack(String st) {
         isMachat = false;
-        initSearch(st);
+        keyword = st;
+        SearchInfo(st);
         editTextLimit = false;
         editText.setText(st);
         editText.setSelection(st.length());
         editText.clearFocus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chatUtils != null) {
+            chatUtils.setChatRecognizerListener(null);
+        }
+        super.onDestroy();
     }
 }
