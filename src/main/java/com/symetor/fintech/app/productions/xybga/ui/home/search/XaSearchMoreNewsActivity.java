@@ -244,6 +244,10 @@ public class XaSearchMoreNewsActivity extends XianBaseActivity implements OnRefr
     public void tyss00003HttpFailure(String type) {
         //下拉刷新和上拉加载更多的结束事件
         finishRefresh();
+        // A failed pull-up gives back its page so the next pull-up asks for it again.
+        if (page > 1) {
+            page = page - 1;
+        }
         // The failure text is shown as given; the list is left as it was.
         ToastUtils.showToast(type);
     }
@@ -286,6 +290,9 @@ public class XaSearchMoreNewsActivity extends XianBaseActivity implements OnRefr
     @Override
     public void tyss00004HttpFailure(String type) {
         finishRefresh();
+        if (page > 1) {
+            page = page - 1;
+        }
         ToastUtils.showToast(type);
     }
 }
