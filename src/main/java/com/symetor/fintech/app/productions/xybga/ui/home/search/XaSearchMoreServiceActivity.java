@@ -243,6 +243,10 @@ public class XaSearchMoreServiceActivity extends XianBaseActivity implements OnR
     public void tyss00003HttpFailure(String type) {
         //下拉刷新和上拉加载更多的结束事件
         finishRefresh();
+        if (isLoad) {
+            page = page - 1;
+            isLoad = false;
+        }
         // The failure text is shown as given; the list is left as it was.
         ToastUtils.showToast(type);
     }
@@ -285,6 +289,10 @@ public class XaSearchMoreServiceActivity extends XianBaseActivity implements OnR
     @Override
     public void tyss00004HttpFailure(String type) {
         finishRefresh();
+        if (isLoad) {
+            page = page - 1;
+            isLoad = false;
+        }
         ToastUtils.showToast(type);
     }
 }
