@@ -258,11 +258,15 @@ public class XaSearchMoreZhenCeActivity extends XianBaseActivity implements OnRe
     }
 
     /**
-     * A failure leaves the held rows and the page counter as they are; only the indicators stop.
+     * A failure leaves the held rows as they are; a failed load-more steps the page counter back.
      */
     @Override
     public void tyss00003HttpFailure(String type) {
         finishRefresh();
+        if (isLoad && page > 1) {
+            page--;
+            isLoad = false;
+        }
     }
 
     /**
@@ -299,5 +303,9 @@ public class XaSearchMoreZhenCeActivity extends XianBaseActivity implements OnRe
     @Override
     public void tyss00004HttpFailure(String type) {
         finishRefresh();
+        if (isLoad && page > 1) {
+            page--;
+            isLoad = false;
+        }
     }
 }
