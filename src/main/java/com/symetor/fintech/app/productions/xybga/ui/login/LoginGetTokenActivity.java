@@ -168,7 +168,7 @@ public class LoginGetTokenActivity extends GABaseActivity implements IPersonalLo
             LogUtils.e("Login", "RSA加密密码出错：" + e.getMessage());
             return;
         }
-        if (checkInput(userName, passwordString)) {
+        if (checkInput(userName, userPwd)) {
             if (TextUtils.isEmpty(strTxyzm)) {
                 showToast("请输入图形验证码");
             } else {
@@ -187,7 +187,7 @@ public class LoginGetTokenActivity extends GABaseActivity implements IPersonalLo
             LogUtils.e("Login", "RSA加密密码出错：" + e.getMessage());
             return;
         }
-        if (checkInput(userNamePerson, passwordString)) {
+        if (checkInput(userNamePerson, userPwdPerson)) {
             if (TextUtils.isEmpty(strTxyzm)) {
                 showToast("请输入图形验证码");
             } else {
