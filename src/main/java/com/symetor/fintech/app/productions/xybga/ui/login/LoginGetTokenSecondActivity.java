@@ -111,22 +111,19 @@ public class LoginGetTokenSecondActivity extends GABaseActivity {
 
             @Override
             public void setNetworkStackTag(int stackTagId) {
-                ToastUtils.showToast("临时token已经复制到剪切板");
             }
 
             @Override
             public void onHttpLoadingDialogShow() {
-                ToastUtils.showToast("临时token已经复制到剪切板");
             }
 
             @Override
             public void onHttpLoadingDialogDismiss() {
-                ToastUtils.showToast("临时token已经复制到剪切板");
             }
 
             @Override
             public void showToast(String message) {
-                ToastUtils.showToast("临时token已经复制到剪切板");
+                ToastUtils.showToast(message);
             }
         });
         tokenQueryPresenter.queryToken(null);
