@@ -129,8 +129,8 @@ public class VerificationCodeActivity extends XianBaseActivity implements IGspuc
         super.init();
         content = dealPhoneNumber(mPhone);
         txt_content.setText(content);
-        getVerificationCode();
         timeUtils = new VerificationTimerUtils(120 * 1000, 1000, txt_count_down, txt_tips, this);
+        getVerificationCode();
         //设置监听
         vertificationCodeView.setOnCodeFinishListener(new VertificationCodeView.OnCodeFinishListener() {
             @Override
@@ -234,6 +234,9 @@ public class VerificationCodeActivity extends XianBaseActivity implements IGspuc
     }
     @Override
     protected void onDestroy() {
+        if (timeUtils != null) {
+            timeUtils.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -261,6 +264,7 @@ public class VerificationCodeActivity extends XianBaseActivity implements IGspuc
 
     @Override
     public void gspuc00001HttpFailure(String type) {
-
+        txt_count_down.setVisibility(View.GONE);
+        txt_tips.setVisibility(View.VISIBLE);
     }
 }
