@@ -57,7 +57,7 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
     private int REQUEST_CODE_DELETE_MESSAGE_DATA = 888;
     private EmptyDataLayout edlNull;
     /**
-     * 1-based page number. onRefresh resets it, onLoadMore increments it, and a failed request
+     * 1-based page number. onRefresh resets it, onLoadMore increments it, and a failed load more
      * decrements it.
      */
     private int page = 1;
@@ -259,6 +259,7 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
                 mDataLists.addAll(beanList);
             }
             adapter.notifyDataSetChanged();
+            edlNull.setVisibility(mDataLists.size() > 0 ? View.GONE : View.VISIBLE);
         } else if (requestCode == REQUEST_CODE_DELETE_MESSAGE_DATA) {
             MineMessageDeleteBean bean = (MineMessageDeleteBean) result;
             llMessageDeleteXa.setVisibility(View.GONE);
@@ -267,6 +268,8 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
             // After a delete, the list reloads from page 1 and the selection UI is hidden. The
             // EventBus post resets the parent's right title to its delete label.
             page = 1;
+            isLoad = false;
+            selectLists.clear();
             initMyMessage("");
         }
     }
@@ -276,7 +279,9 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
         finishRefresh();
         // Undoes the page++ of a failed load more, so the next pull asks for the same page again.
         // The empty view shows only when nothing is loaded.
-        page--;
+        if (requestCode == REQUEST_CODE_MESSAGE_DATA && isLoad) {
+            page--;
+        }
         if (mDataLists != null && mDataLists.size() > 0) {
             edlNull.setVisibility(View.GONE);
         } else {
@@ -290,7 +295,7 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
             MineMessageBean.TxnBodyComBean.MsgRecordListBean entity = (MineMessageBean.TxnBodyComBean.MsgRecordListBean) o;
             // A message whose remark flag is "offsiteLogin" never opens a page. A null remark
             // counts as not flagged. Only http or https URLs are opened in the web view.
-            if (entity.getMsgInfo().getRemark() == null || !(entity.getMsgInfo().getRemark().getMsgflag()).equals("offsiteLogin")) {
+            if (entity.getMsgInfo().getRemark() == null || !"offsiteLogin".equals(entity.getMsgInfo().getRemark().getMsgflag())) {
                 if (!TextUtils.isEmpty(entity.getMsgInfo().getUrl()
                 ) && (entity.getMsgInfo().getUrl().startsWith("http:") || entity.getMsgInfo().getUrl().startsWith("https:"))) {
                     String jumpUrl = entity.getMsgInfo().getUrl();
@@ -335,6 +340,7 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
                     if (!TextUtils.isEmpty(messageBean1.getBatchSeq())) {
                         if (id.equals(messageBean1.getBatchSeq())) {
                             selectLists.remove(i);
+                            i--;
                         }
                     }
                 }
