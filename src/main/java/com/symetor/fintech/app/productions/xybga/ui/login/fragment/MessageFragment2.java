@@ -41,6 +41,8 @@ public class MessageFragment2 extends BaseViewFragment implements
     private int selectPostion;
     //当前页码
     private int page = 1;
+    //刷新前的页码，刷新失败时恢复
+    private int pageBeforeRefresh = 1;
     private boolean isLoad = false;//true 代表加载更多，false代表刷新
 
     private EmptyDataLayout edlNull;
@@ -127,6 +129,7 @@ public class MessageFragment2 extends BaseViewFragment implements
     /*刷新数据*/
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         initMyMessage("");
@@ -209,9 +212,11 @@ public class MessageFragment2 extends BaseViewFragment implements
         } else {
             edlNull.setVisibility(View.GONE);
         }
-        // 只有加载更多时页码才被加过，失败时回退
+        // 加载更多失败时回退页码，刷新失败时恢复刷新前的页码
         if (isLoad) {
             page--;
+        } else {
+            page = pageBeforeRefresh;
         }
     }
 }
