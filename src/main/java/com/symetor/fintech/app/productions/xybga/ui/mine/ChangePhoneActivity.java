@@ -96,11 +96,11 @@ public class ChangePhoneActivity extends GABaseActivity implements IViewInterfac
         tv_code_count_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This guard checks the stored current number, mMobile, not the text typed into
-                // the new-number field.
-                if (TextUtils.isEmpty(mMobile)) {
+                // This guard checks the text typed into the new-number field.
+                String newMobile = user_register_mobile.getText().toString().trim();
+                if (TextUtils.isEmpty(newMobile)) {
                     showToast(getString(R.string.phone_hint));
-                } else if (!RegularStrings.checkPhoneNumber(mMobile)) {
+                } else if (!RegularStrings.checkPhoneNumber(newMobile)) {
                     showToast(getString(R.string.please_input_correct_mobile_number));
                 } else {
                     checkTXYZM();
