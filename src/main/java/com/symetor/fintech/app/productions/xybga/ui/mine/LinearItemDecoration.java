@@ -137,6 +137,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
             // returns null past the attached children, which the null checks below absorb.
             int childCount = getItemCount(parent.getAdapter());
             // Keeps lines out of the parent's padding area.
+            c.save();
             c.clipRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getWidth() - parent.getPaddingRight(), parent.getHeight() - parent.getPaddingBottom());
             // GridLayoutManager extends LinearLayoutManager, so this check must come before the
             // linear one or grids would take the linear path.
@@ -171,6 +172,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
                             int top = childView.getBottom() + params.bottomMargin;
                             int bottom = top + getLineWidthH(position, false);
                             drawRect.set(left, top, right, bottom);
+                            mPaint.setColor(getColor(position, false));
                             c.drawRect(drawRect, mPaint);
                         }
                         if ((isVertical(parent) && showV) || (!isVertical(parent) && showH)) {
@@ -179,6 +181,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
                             int top = childView.getTop() + getPaddingTop(position, false);
                             int bottom = childView.getBottom() - getPaddingBottom(position, false);
                             drawRect.set(left, top, right, bottom);
+                            mPaint.setColor(getColor(position, false));
                             c.drawRect(drawRect, mPaint);
                         }
                     }
@@ -235,6 +238,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
                     }
                 }
             }
+            c.restore();
         }
     }
 
