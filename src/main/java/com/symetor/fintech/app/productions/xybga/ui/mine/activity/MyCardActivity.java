@@ -72,7 +72,7 @@ public class MyCardActivity extends GABaseActivity implements IViewInterface,All
      */
     private List<MyCardListBean.CertificateDictList> certificateDictList = new ArrayList<>();
     /**
-     * Snapshot of certificateDictList taken at the end of every success response; clearing the
+     * Snapshot of certificateDictList taken when the dictionary list response arrives; clearing the
      * search text restores the list from it.
      */
     private List<MyCardListBean.CertificateDictList> yuanshiDictList = new ArrayList<>();
@@ -202,13 +202,12 @@ public class MyCardActivity extends GABaseActivity implements IViewInterface,All
                     if (event != null) {
                         String trim = txt_all_card_search.getText().toString().trim();
                         List<MyCardListBean.CertificateDictList> dictListArrayList = new ArrayList<>();
-                        // Filters the current list rather than the snapshot, so each search
-                        // narrows the previous result until the text is cleared.
-                        for (int i=0 ;i<certificateDictList.size();i++){
-                            String certificateName = certificateDictList.get(i).getCertificateName();
+                        // Filters the snapshot, so each search starts from the full list.
+                        for (int i=0 ;i<yuanshiDictList.size();i++){
+                            String certificateName = yuanshiDictList.get(i).getCertificateName();
                             boolean contains = certificateName.contains(trim);
                             if (contains ){
-                                dictListArrayList.add(certificateDictList.get(i));
+                                dictListArrayList.add(yuanshiDictList.get(i));
                             }
                         }
                         certificateDictList.clear();
@@ -383,6 +382,9 @@ public class MyCardActivity extends GABaseActivity implements IViewInterface,All
                 }
 
             }
+            // The snapshot is the full dictionary list as loaded.
+            yuanshiDictList.clear();
+            yuanshiDictList.addAll(certificateDictList);
         }
         // Recomputed after every response, because bind and unbind change the number of bound
         // cards.
@@ -393,9 +395,6 @@ public class MyCardActivity extends GABaseActivity implements IViewInterface,All
             mMyCardRecyclerView.setVisibility(View.VISIBLE);
             ll_no_card.setVisibility(View.GONE);
         }
-        // The snapshot is whatever certificateDictList holds now, including a filtered list.
-        yuanshiDictList.clear();
-        yuanshiDictList.addAll(certificateDictList);
         myCardAdapter.notifyDataSetChanged();
         allCardAdapter.notifyDataSetChanged();
     }
