@@ -167,6 +167,7 @@ public class MyLoginDeviceListActivity extends XianBaseActivity implements IView
                 }
 
                 adapter.notifyDataSetChanged();
+                showOrMissNullLayout();
             }
 
         }
