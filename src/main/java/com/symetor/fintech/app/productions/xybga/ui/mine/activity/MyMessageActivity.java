@@ -227,9 +227,13 @@ public class MyMessageActivity extends XianBaseActivity implements View.OnClickL
      * Restyles the two tab labels. Index 0 emphasises tvMyMessage and any other index emphasises
      * tvXtMessage. Emphasis means the underline drawable, dark text, the x52 size and bold; the
      * other label gets no drawable, grey, x40 and normal. The right header button (batch delete of
-     * my messages) shows on index 0 and hides on the other.
+     * my messages) shows on index 0 and hides on the other. The aged layout defers to setDeleteStateAged.
      */
     private void setDeleteSatate(int index) {
+        if (SharedPreferencesUtils.getAgedTag(this) == 0) {
+            setDeleteStateAged(index);
+            return;
+        }
         if (index == 0) {
             tvLayoutRight.setVisibility(View.VISIBLE);
             tvMyMessage.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getResources().getDrawable(R.mipmap.icon_tab_my_message));
@@ -261,6 +265,7 @@ public class MyMessageActivity extends XianBaseActivity implements View.OnClickL
      */
     private void setDeleteStateAged(int index) {
         if (index == 0) {
+            tvLayoutRight.setVisibility(View.VISIBLE);
             tvMyMessage.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getResources().getDrawable(R.mipmap.icon_tab_my_message));
             tvMyMessage.setTextColor(ContextCompat.getColor(this, R.color.c_333333));
             tvMyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.x63));
