@@ -277,7 +277,7 @@ public class MyMoreCardActivity extends XianBaseActivity implements XiAnViewInte
 
         /**
          * What each card shows comes from its adapter position, not from the object. Positions 0–7
-         * each set a fixed background, title and issuer; other positions set none of them.
+         * each set a fixed background, title and issuer; later positions repeat them in groups of 8.
          */
         public void bindView(Context context, Object object) {
             GspYypthl10001ResponseBean1.Children.SematterList entity = (GspYypthl10001ResponseBean1.Children.SematterList) object;
@@ -291,12 +291,12 @@ public class MyMoreCardActivity extends XianBaseActivity implements XiAnViewInte
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(MyMoreCardActivity.this, MyMoreCardDetailActivity.class);
-                        intent.putExtra("position", getAdapterPosition());
+                        intent.putExtra("position", getAdapterPosition() % 8);
                         startActivity(intent);
                     }
                 });
 
-                switch(getAdapterPosition()){
+                switch(getAdapterPosition() % 8){
                     case 0:
                         fl_flagship.setBackgroundResource(R.mipmap.icon_card_one);
                         tvIconTitle.setText("电子驾驶证");
