@@ -199,9 +199,9 @@ public class RegisterPersonUpdatePasswordActivity extends XianBaseActivity
 
     private void commit() {
         GspUc01005RequestBean gspUc01005RequestBean = new GspUc01005RequestBean();
-        // Encrypts the raw field text, not the trimmed values checked in checkInput. Leading or
-        // trailing spaces are therefore part of what is sent.
-        gspUc01005RequestBean.setNewPassword(AESUtils_hn.encrypt(newPassword.getText().toString()));
+        // The new password is sent trimmed, as checked in checkInput. The old password and the
+        // code are sent as typed.
+        gspUc01005RequestBean.setNewPassword(AESUtils_hn.encrypt(newPassword.getText().toString().trim()));
         gspUc01005RequestBean.setOldPassword(AESUtils_hn.encrypt(oldPassword.getText().toString()));
         gspUc01005RequestBean.setValidateCode(input_code.getText().toString());
         passwordUpdatePresenter.passwordUpdate(gspUc01005RequestBean);
