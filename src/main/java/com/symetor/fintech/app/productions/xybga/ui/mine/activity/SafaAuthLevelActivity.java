@@ -160,7 +160,7 @@ public class SafaAuthLevelActivity extends XianBaseActivity implements XiAnViewI
             @Override
             public void AuthFaceSucceedCallBack(String resultCode, String message) {
                 // The success message is JSON parsed into FaceAuthResponseBean. A parse failure is
-                // only logged, and the flow stops with no message to the user.
+                // logged, and the flow stops with a message to the user.
                 try {
                     FaceAuthResponseBean faceAuthResponseBean = JSON.parseObject(message, FaceAuthResponseBean.class);
                     // Both values are kept because the later fusion request sends them again.
@@ -175,6 +175,7 @@ public class SafaAuthLevelActivity extends XianBaseActivity implements XiAnViewI
                     xianMinePresenter.gspUc35003(map, RESULT_CODE_UC35003);
                 } catch (Exception e) {
                     LogUtils.e("AuthUtils:" + e);
+                    ToastUtils.showToast("认证失败");
                 }
             }
 
@@ -193,10 +194,14 @@ public class SafaAuthLevelActivity extends XianBaseActivity implements XiAnViewI
     public void baseRequestOnHttpSuccess(int requestCode, Object result) {
         //联机获取认证信息成功
         if (requestCode == RESULT_CODE_APPS_FACE_AUTH_FIELD) {
-            // Reads user info without a null check, unlike init().
+            // User info may be null here, as in init(); the flow then stops.
             AppsConvoyFaceAuthFieldsResponse fieldsResponse = (AppsConvoyFaceAuthFieldsResponse) result;
             //跳转人脸识别
             UserInfoResponseBean userInfoResponseBean = MemoryData.getInstance().getUserInfo();
+            if (userInfoResponseBean == null) {
+                ToastUtils.showToast("请先登录");
+                return;
+            }
             mName = userInfoResponseBean.getName();
             mCardNumber = userInfoResponseBean.getIdcard();
             mPhone = userInfoResponseBean.getPhone();
