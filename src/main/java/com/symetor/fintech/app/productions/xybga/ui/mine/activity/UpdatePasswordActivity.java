@@ -202,13 +202,12 @@ public class UpdatePasswordActivity extends XianBaseActivity implements IViewInt
     }
 
     /**
-     * Reads the fields again without trimming, so the stored text is sent, not the trimmed text
-     * that was checked.
+     * Reads the fields again. The new password is sent trimmed, as checked; the old one as typed.
      */
     private void commit() {
         Map<String, String> map = new HashMap<>();
         map.put("oldPassword", AESUtils_hn.encrypt(oldPassword.getText().toString()));
-        map.put("newPassword", AESUtils_hn.encrypt(newPassword.getText().toString()));
+        map.put("newPassword", AESUtils_hn.encrypt(newPassword.getText().toString().trim()));
         // Sends "10" for user type 0 and "20" for every other type.
         map.put("userType", MemoryData.getInstance().getUserInfo().getUser_Type() == 0 ? "10" : "20");
         map.put("validateCode", input_code.getText().toString());
