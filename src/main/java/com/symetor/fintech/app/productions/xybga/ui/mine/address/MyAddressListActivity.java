@@ -42,6 +42,8 @@ public class MyAddressListActivity extends CqBaseListActivity<GspFsx04004Respons
 
     private TextView rightTextView;
 
+    private final List<GspFsx04004ResponseBean.ListBean> pendingDeletes = new ArrayList<>();
+
     @Override
     protected void initVariables() {
         super.initVariables();
@@ -117,9 +119,10 @@ public class MyAddressListActivity extends CqBaseListActivity<GspFsx04004Respons
                 if (selectList.size() > 0) {
                     DialogFactory.getYesOrNoDialog(mActivity, null, "是否删除该地址？", getString(R.string.btn_delete), getString(R.string.btn_cancel), (d, isGoOn) -> {
                         if (isGoOn) {
-                            // the list removes the item at itemPosition once the delete succeeds
-                            rvListAdapter.itemPosition = rvListAdapter.getAllData().indexOf(selectList.get(0));
-                            addressDeletePresenter.deleteAddress(MemoryData.getInstance().getUserInfo().getLoginAccountId(), selectList.get(0).getPost_id());
+                            // selected addresses are deleted one after another, each removed once its delete succeeds
+                            pendingDeletes.clear();
+                            pendingDeletes.addAll(selectList);
+                            deleteNextPending();
                         }
                     }).show();
 
@@ -195,12 +198,22 @@ public class MyAddressListActivity extends CqBaseListActivity<GspFsx04004Respons
             exitSelectMode();
         } else {
             showPageNormal();
-            rightTextView.setText("删除地址");
+            rightTextView.setText(isSelectMode ? "取消" : "删除地址");
         }
+        if (!pendingDeletes.isEmpty()) {
+            deleteNextPending();
+        }
+    }
+
+    private void deleteNextPending() {
+        GspFsx04004ResponseBean.ListBean bean = pendingDeletes.remove(0);
+        rvListAdapter.itemPosition = rvListAdapter.getAllData().indexOf(bean);
+        addressDeletePresenter.deleteAddress(MemoryData.getInstance().getUserInfo().getLoginAccountId(), bean.getPost_id());
     }
 
     @Override
     public void onDeleteFailure() {
+        pendingDeletes.clear();
         showToast("删除失败");
     }
 
