@@ -282,8 +282,11 @@ public class CollectionFragment extends XianBaseFragment implements View.OnClick
     @Override
     public void baseRequestOnHttpFail(int flag, String data) {
 
-        // Failure only stops the spinners. The list keeps its current items and page is not
-        // stepped back.
+        // Failure stops the spinners and the list keeps its current items. A failed load-more
+        // steps page back so the next pull requests the same page again.
+        if (flag == 100 && isLoad) {
+            page--;
+        }
         showOrMissNullLayout();
 
     }
