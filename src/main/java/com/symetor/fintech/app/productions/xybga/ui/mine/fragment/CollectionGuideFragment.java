@@ -43,8 +43,8 @@ public class CollectionGuideFragment extends XianBaseFragment implements View.On
     private int REQUEST_CODE_GUIDE_TO_DETAIL_DATA_00 = 0X378;//云药品
     private int REQUEST_CODE_GUIDE_TO_DETAIL_DATA_01 = 0X3E7;//广东
     /**
-     * Starts at 1. onRefresh resets it to 1, onLoadMore adds one before the request, and any
-     * failure takes one back off.
+     * Starts at 1. onRefresh resets it to 1, onLoadMore adds one before the request, and a
+     * failed list load-more takes one back off.
      */
     private int page = 1;
     /**
@@ -88,6 +88,8 @@ public class CollectionGuideFragment extends XianBaseFragment implements View.On
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         if (isVisible) {
+            page = 1;
+            isLoad = false;
             getData();
         }
     }
@@ -162,9 +164,11 @@ public class CollectionGuideFragment extends XianBaseFragment implements View.On
     @Override
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
-        // Runs for every request code, including the two detail lookups. After a failed load-more,
+        // Only a failed list load-more moves the page back. After a failed load-more,
         // the next pull asks for the same page again.
-        page--;
+        if (requestCode == REQUEST_CODE_GUIDE_TO_DATA && isLoad) {
+            page--;
+        }
     }
 
     /**
