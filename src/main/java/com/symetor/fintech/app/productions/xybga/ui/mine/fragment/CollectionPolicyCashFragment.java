@@ -32,7 +32,7 @@ public class CollectionPolicyCashFragment extends XianBaseFragment implements Vi
     private BaseMinePresenter baseMinePresenter;
     private SmartRefreshLayout smartRefreshLayout;
     /**
-     * Starts at 1. onRefresh resets it, onLoadMore adds one, and a failure takes one back off.
+     * Starts at 1. onRefresh resets it, onLoadMore adds one, and a failed load-more takes one back off.
      */
     private int page = 1;
     /**
@@ -85,6 +85,8 @@ public class CollectionPolicyCashFragment extends XianBaseFragment implements Vi
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         if (isVisible) {
+            page = 1;
+            isLoad = false;
             getData();
         }
     }
@@ -121,7 +123,9 @@ public class CollectionPolicyCashFragment extends XianBaseFragment implements Vi
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // Steps back so that the next load-more repeats the page that failed.
-        page--;
+        if (isLoad) {
+            page--;
+        }
     }
 
     /**
