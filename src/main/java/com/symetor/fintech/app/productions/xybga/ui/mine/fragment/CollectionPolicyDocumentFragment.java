@@ -33,7 +33,7 @@ public class CollectionPolicyDocumentFragment extends XianBaseFragment implement
     private BaseMinePresenter baseMinePresenter;
     private SmartRefreshLayout smartRefreshLayout;
     /**
-     * Starts at 1. onRefresh resets it, onLoadMore adds one, and a failure takes one back off.
+     * Starts at 1. onRefresh resets it, onLoadMore adds one, and a failure above 1 takes one back off.
      */
     private int page = 1;
     /**
@@ -86,6 +86,8 @@ public class CollectionPolicyDocumentFragment extends XianBaseFragment implement
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         if (isVisible) {
+            page = 1;
+            isLoad = false;
             getData();
         }
     }
@@ -121,7 +123,9 @@ public class CollectionPolicyDocumentFragment extends XianBaseFragment implement
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // Steps back so that the next load-more asks for the failed page again.
-        page--;
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
