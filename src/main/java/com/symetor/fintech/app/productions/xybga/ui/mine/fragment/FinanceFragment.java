@@ -101,13 +101,13 @@ public class FinanceFragment extends GrounpBaseFragment implements IViewInterfac
     @Override
     public void baseRequestOnHttpSuccess(int requestCode, Object result) {
         if (requestCode == REQUEST_CODE_FINANCE_SERVICE_DATA) {
-            // Only the first element of the reply is read, so the reply list must not be empty.
+            // Only the first element of the reply is read; an empty reply shows an empty list.
             List<GspYypthl10001ResponseBean1> list1 = (List<GspYypthl10001ResponseBean1>) result;
             // Both lists are cleared first, so each time the fragment becomes visible again it
             // rebuilds them rather than appending duplicates.
             itemList.clear();
             list.clear();
-            if (list1.get(0).getChildren() != null && list1.get(0).getChildren().size() > 0) {
+            if (!list1.isEmpty() && list1.get(0).getChildren() != null && list1.get(0).getChildren().size() > 0) {
                 for (int i = 0; i < list1.get(0).getChildren().size(); i++) {
                     // itemList flattens every child's entries in order. list keeps each child,
                     // even those with no entries.
