@@ -119,7 +119,7 @@ public class FinanceServiceFragment extends GrounpBaseFragment implements IViewI
             // The old items are cleared first. A null or empty response therefore leaves the grid
             // empty instead of keeping stale entries.
             mPersonalServiceBean.clear();
-            if (childrenBeans != null && childrenBeans.size() > 0) {
+            if (childrenBeans != null && childrenBeans.size() > 0 && childrenBeans.get(0).getSematterList() != null) {
                 // Only the first child's item list is shown. Any further children are dropped.
                 mPersonalServiceBean.addAll(childrenBeans.get(0).getSematterList());
             }
