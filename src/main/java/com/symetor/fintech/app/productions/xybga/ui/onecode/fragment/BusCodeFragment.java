@@ -1,5 +1,6 @@
 package com.symetor.fintech.app.productions.xybga.ui.onecode.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -101,7 +102,10 @@ public class BusCodeFragment extends XianBaseFragment{
         // The jump URL is built by AppGlobalUtils and opened by whichever app handles ACTION_VIEW
         // for it.
         String alipayBusRecordJumpUrl = AppGlobalUtils.getAlipayBusRecordJumpUrl("20000076", "ANT00001","测试");
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(alipayBusRecordJumpUrl)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(alipayBusRecordJumpUrl)));
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
 }
