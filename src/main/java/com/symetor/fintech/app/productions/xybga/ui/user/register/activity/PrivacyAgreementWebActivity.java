@@ -50,8 +50,8 @@ public class PrivacyAgreementWebActivity extends BaseWebView2Activity {
     protected void loadUrl() {
         try {
             //协议页面隐藏返回按钮并清空UserAgent
-            if(!TextUtils.isEmpty(url) && url.contains("h5web/user.html")||
-                    url.contains("h5web/rules.html")){
+            if(!TextUtils.isEmpty(url) && (url.contains("h5web/user.html")||
+                    url.contains("h5web/rules.html"))){
                 // For the agreement pages, the back button is hidden and an empty user agent is
                 // set before loadUrl, so the settings apply to this load.
                 backButton.setVisibility(View.GONE);
