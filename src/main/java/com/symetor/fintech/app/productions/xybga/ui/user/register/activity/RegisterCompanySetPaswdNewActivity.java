@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -131,6 +132,12 @@ public class RegisterCompanySetPaswdNewActivity extends GrounpBaseActivity imple
         tvCodeCountDown.setOnClickListener(this);
         //同意注册协议和隐私协议
         checkBoxYhxy = findViewById(R.id.cb_register_policy);
+        checkBoxYhxy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                setCbtRegistertEnabled();
+            }
+        });
 
         betNewPassword = (XianBaseEditText) findViewById(R.id.bet_new_password);
         betConfirmNewPassword=(XianBaseEditText)findViewById(R.id.bet_confirm_new_password);
@@ -386,7 +393,7 @@ public class RegisterCompanySetPaswdNewActivity extends GrounpBaseActivity imple
                 map.put("legalName",registerPersonName);//     企业法人
                 map.put("legalCertType","111");//     法人证件类型
                 map.put("legalcertNo",registerCardNumber);// 法人证件号码
-                map.put("contactMobile",phone);//     手机号码
+                map.put("contactMobile",numberFormat(phone));//     手机号码
                 map.put("validateCode",code);//     验证码code
                 map.put("certeffDate",registerCardStarTime);//     证件有效期开始时间
                 map.put("certexpDate",registerCardEndTime);//     证件有效期结束时间
@@ -446,7 +453,7 @@ private void checkTXYZM() {
     private void setCbtRegistertEnabled() {
         // The next-step button is enabled only when all four fields are non-empty and the
         // agreement checkbox is checked. The checkbox is read only here, when one of the fields
-        // changes.
+        // or the checkbox changes.
         if ((!TextUtils.isEmpty(mMobile) && !TextUtils.isEmpty(mCode) && !TextUtils.isEmpty(mPswd) && !TextUtils.isEmpty(mConfirmPswd)) && checkBoxYhxy.isChecked()) {
             tvNextStep.setEnabled(true);
         } else {
