@@ -89,6 +89,7 @@ public class RegisterUserSetInfoActivity extends GrounpBaseActivity implements V
         tvZhengjianType = (TextView)findViewById(R.id.tv_regsiter_type);
 
         betIDStartTime = (TextView)findViewById(R.id.tv_register_set_info_select_time);
+        betIDStartTime.setOnClickListener(this);
         betIDEndTime = (TextView)findViewById(R.id.tv_register_set_info_select_time_end);
 
 
