@@ -150,6 +150,7 @@ public class RegisterUserSetPaswdNewActivity extends GrounpBaseActivity implemen
                         }
                     }
                 });
+        checkBoxYhxy.setOnCheckedChangeListener((buttonView, isChecked) -> setCbtRegistertEnabled());
         edName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -347,7 +348,7 @@ public class RegisterUserSetPaswdNewActivity extends GrounpBaseActivity implemen
                 // The card number is sent both as the login name and as the certificate number.
                 requestList.put("loginNo", registerCardNumber);
                 requestList.put("loginPassword", aesPassword);
-                requestList.put("contactMobile", phone);
+                requestList.put("contactMobile", numberFormat(phone));
                 requestList.put("validateCode", code);
                 requestList.put("authType", "07");
 
@@ -426,7 +427,7 @@ public class RegisterUserSetPaswdNewActivity extends GrounpBaseActivity implemen
 
     /**
      * Next is enabled only when all four values are non-empty and the policy box is checked. It is
-     * re-evaluated only from the text listeners above.
+     * re-evaluated from the text listeners and the policy box listener above.
      */
     private void setCbtRegistertEnabled() {
         if (!TextUtils.isEmpty(mMobile)
