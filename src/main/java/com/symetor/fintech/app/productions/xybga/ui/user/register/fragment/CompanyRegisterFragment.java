@@ -511,7 +511,16 @@ public class CompanyRegisterFragment extends GrounpBaseFragment implements  IGsp
 				gspuc60032Presenter.getUc60032(certParams);
 				break;
 			case R.id.company_register_name_clear:
-				tv_register_set_info_hint_person_name.setText("");
+				ed_company_register_name.setText("");
+				break;
+			case R.id.company_register_number_clear:
+				ed_company_register_number.setText("");
+				break;
+			case R.id.company_register_person_name_clear:
+				ed_company_register_person_name.setText("");
+				break;
+			case R.id.company_register_person_id_card_clear:
+				ed_company_register_id_card.setText("");
 				break;
 			case R.id.ll_register_id_type:
 				selectIdType("");
