@@ -540,9 +540,9 @@ public class UserRegisterNewFragment extends GrounpBaseFragment implements IGspu
             // The first entry returned becomes the shown and preselected type.
             tvZhengjianType.setText(typeList.get(0).getName());
             typeList.get(0).setSlect(true);
-            // Only betIDCode follows this default. registerCardType keeps its value until a type
-            // is picked in the dialog.
-            betIDCode = typeList.get(0).getValue();
+            // Both betIDCode and registerCardType follow this default until a type is picked in
+            // the dialog.
+            betIDCode = registerCardType = typeList.get(0).getValue();
 
         }
     }
@@ -572,7 +572,7 @@ public class UserRegisterNewFragment extends GrounpBaseFragment implements IGspu
         // Dates go on in compact yyyyMMdd form, or eight zeros for long-term validity.
         Intent intent = new Intent(getActivity(), RegisterUserSetPaswdNewActivity.class);
         intent.putExtra("Intent_register_name", registerName);
-        intent.putExtra("Intent_register_card_number", registerCardNumber);
+        intent.putExtra("Intent_register_card_number", registerCardNumber.trim());
         intent.putExtra("Intent_register_card_star_time", CardStarTime);
         intent.putExtra("Intent_register_card_end_time", CardEndTime);
         intent.putExtra("Intent_register_card_type", registerCardType);
