@@ -114,6 +114,7 @@ public class StartPageActivity extends XianBaseActivity implements IUserQueryVie
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,10 +227,13 @@ public class StartPageActivity extends XianBaseActivity implements IUserQueryVie
                             mCompanyQueryPresenter.companyQuery();
                             break;
                         default:
+                            UserInfoUtil.cleanUser();
+                            toMainActivity();
                             break;
                     }
                 } catch (Exception e) {
-
+                    UserInfoUtil.cleanUser();
+                    toMainActivity();
                 }
             }
         }
@@ -258,7 +262,7 @@ public class StartPageActivity extends XianBaseActivity implements IUserQueryVie
     public void userQueryHttpFail(String content) {
         UserInfoUtil.cleanUser();
         startActivity(new Intent(mActivity, com.symetor.fintech.app.productions.xybga.ui.MainActivity.class));
-
+        finish();
     }
 
     @Override
@@ -288,6 +292,7 @@ public class StartPageActivity extends XianBaseActivity implements IUserQueryVie
     public void companyQueryHttpFail(String content) {
         UserInfoUtil.cleanUser();
         startActivity(new Intent(mActivity, com.symetor.fintech.app.productions.xybga.ui.MainActivity.class));
+        finish();
     }
 
     public void saveUserToDatabase(UserData userData) {
