@@ -43,7 +43,7 @@ public class RegularString {
      */
     public static boolean isMobileNO(String mobiles) {
         //以13、14、15、18、17开头
-        String regex = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+        String regex = "^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135-8]))\\d{8}$";
 
         if (TextUtils.isEmpty(mobiles)) return false;
         else return mobiles.matches(regex);
@@ -75,7 +75,7 @@ public class RegularString {
     public static boolean isSpecialChar(String str) {
         // Uses find(), so a single occurrence anywhere is enough; the pattern is compiled again on
         // every call.
-        String regEx = "[ _`~!@#$%^&*()+-=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t";
+        String regEx = "[ _`~!@#$%^&*()+\\-=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
         return m.find();
