@@ -195,8 +195,8 @@ public class SDCardUtils {
 
     public static boolean saveBitmapToSDCardPrivateCacheDir(Context context, Bitmap bitmap, String folder_name, String fileName) {
 
-        // Needs at least 50 MB available. After that check it returns true even if compressing or
-        // writing threw, because exceptions are only printed.
+        // Needs at least 50 MB available. After that check it returns false if opening, compressing
+        // or writing threw.
         if ((getSDCardAvailableSize() < 50 || !isSDCardMounted())) {
             return false;
         }
@@ -214,6 +214,7 @@ public class SDCardUtils {
             bos.flush();
         }  catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (bos != null){
                 try {
@@ -240,7 +241,7 @@ public class SDCardUtils {
         File file = new File(filePath);
         if (file.exists()) {
             try {
-                file.delete();
+                remove_success = file.delete();
             } catch (Exception e) {
                 remove_success = false;
             }
