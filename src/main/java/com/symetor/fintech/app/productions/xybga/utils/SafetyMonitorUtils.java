@@ -5,7 +5,7 @@ package com.symetor.fintech.app.productions.xybga.utils;
  */
 public class SafetyMonitorUtils {
 
-    private static SafetyMonitorUtils mSingleton = null;
+    private static volatile SafetyMonitorUtils mSingleton = null;
 
     private SafetyMonitorUtils(){
         super();
