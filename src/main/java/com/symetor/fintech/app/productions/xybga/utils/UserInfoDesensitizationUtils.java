@@ -157,8 +157,8 @@ public class UserInfoDesensitizationUtils {
         if (TextUtils.isEmpty(email)) {
             return false;
         }
-        // Only lowercase letters match, so an address with capitals fails.
-        String regex = "^[-_.a-z0-9]+@[-_.a-z0-9]+$";
+        // Letters of either case, digits, '-', '_' and '.' match on each side of the @.
+        String regex = "^[-_.a-zA-Z0-9]+@[-_.a-zA-Z0-9]+$";
         return Pattern.matches(regex, email);
     }
 
