@@ -36,8 +36,8 @@ public class FingerprintM implements IFingerprint {
             }
         });
 
-        // Scanning starts before the dialog exists. The callbacks below use fingerprintDialog
-        // without a null check, so keep its assignment right after this call.
+        // Scanning starts before the dialog exists. The callbacks below do nothing while
+        // fingerprintDialog is null, so keep its assignment right after this call.
         managerCompat.authenticate(cryptoObject, 0, cancellationSignal, authenticationCallback, null);	//调用指纹验证API
 
         //显示指纹对话框
@@ -53,21 +53,23 @@ public class FingerprintM implements IFingerprint {
     private VerifyDialog.OnActionListener mListener = new VerifyDialog.OnActionListener() {
         @Override
         public void onUsePwd() {
+            FingerprintCallback callback = fingerprintCallback;
             if (cancellationSignal != null && !cancellationSignal.isCanceled()) {
                 cancellationSignal.cancel();
             }
-            if (fingerprintCallback != null) {
-                fingerprintCallback.onUsePwd();
+            if (callback != null) {
+                callback.onUsePwd();
             }
         }
 
         @Override
         public void onCancel() {
+            FingerprintCallback callback = fingerprintCallback;
             if (cancellationSignal != null && !cancellationSignal.isCanceled()) {
                 cancellationSignal.cancel();
             }
-            if (fingerprintCallback != null) {
-                fingerprintCallback.onCancel();
+            if (callback != null) {
+                callback.onCancel();
             }
         }
 
@@ -76,6 +78,11 @@ public class FingerprintM implements IFingerprint {
             if (cancellationSignal != null && !cancellationSignal.isCanceled()) {
                 cancellationSignal.cancel();
             }
+            fingerprintDialog = null;
+            fingerprintCallback = null;
+            context = null;
+            mVibrator = null;
+            managerCompat = null;
         }
     };
 
@@ -127,7 +134,7 @@ public class FingerprintM implements IFingerprint {
             super.onAuthenticationError(errMsgId, errString);
             // Any other error ends the session, so the user gets vibration, a red message and the
             // password option. Code 5 comes from our own cancel and stays silent.
-            if (errMsgId != 5) {
+            if (errMsgId != 5 && fingerprintDialog != null) {
                 if (null != mVibrator) {
                     if (mVibrator.hasVibrator()) {
                         mVibrator.vibrate(100);
@@ -141,6 +148,9 @@ public class FingerprintM implements IFingerprint {
         @Override
         public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
             super.onAuthenticationHelp(helpMsgId, helpString);
+            if (fingerprintDialog == null) {
+                return;
+            }
             if (null != mVibrator) {
                 if (mVibrator.hasVibrator()) {
                     mVibrator.vibrate(100);
@@ -152,6 +162,9 @@ public class FingerprintM implements IFingerprint {
         @Override
         public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
             super.onAuthenticationSucceeded(result);
+            if (fingerprintDialog == null) {
+                return;
+            }
             fingerprintDialog.message("验证成功", R.color.c_6C7289);
             // The caller learns of success before the dismiss. The dismiss then cancels the
             // finished signal through onDismiss.
@@ -162,6 +175,9 @@ public class FingerprintM implements IFingerprint {
         @Override
         public void onAuthenticationFailed() {
             super.onAuthenticationFailed();
+            if (fingerprintDialog == null) {
+                return;
+            }
             if (null != mVibrator) {
                 if (mVibrator.hasVibrator()) {
                     mVibrator.vibrate(100);
