@@ -101,8 +101,8 @@ public class VerifyDialog extends Dialog {
     }
 
     public void title(String title, @ColorRes int color) {
-        mMessage.setText(title);
-        mMessage.setTextColor(mContext.getResources().getColor(color));
+        mTitle.setText(title);
+        mTitle.setTextColor(mContext.getResources().getColor(color));
     }
 
     public void icon(@DrawableRes int drawable) {
