@@ -307,8 +307,8 @@ public class LoadServiceCheckFacePresenter extends LoadServicePresenter1 impleme
             @Override
             public void AuthFaceSucceedCallBack(String code, String message) {
 
-                // Any parse or mapping error is only logged. No 203 request is sent, so the matter
-                // page does not open.
+                // Any parse or mapping error is logged and shown to the user. No 203 request is sent,
+                // so the matter page does not open.
                 try {
                     //人脸成功的返回报文
                     FaceAuthResponseBean faceAuthResponseBean= JSON.parseObject(message,FaceAuthResponseBean.class);
@@ -324,6 +324,7 @@ public class LoadServiceCheckFacePresenter extends LoadServicePresenter1 impleme
                     xianMinePresenter.gspUc44004(requestMap,203);
                 } catch (Exception e) {
                     com.symetor.fintech.app.commons.core.utils.log.LogUtils.e("AuthUtils:"+e);
+                    ToastUtils.showToast("实人认证结果解析失败，请重试");
                 }
             }
 
