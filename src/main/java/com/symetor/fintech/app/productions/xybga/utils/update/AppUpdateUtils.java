@@ -262,7 +262,7 @@ public class AppUpdateUtils {
                         // verifies the file itself.
                         setUpload(file);
                         HProgressDialogUtils.cancel();
-                        return true;
+                        return false;
                     }
 
                     @Override
