@@ -97,11 +97,11 @@ public class UpdateDialog1 extends Dialog implements View.OnClickListener{
                     tvUpdate1.setVisibility(View.GONE);
                 }
                 // The update log is expected to begin with a 9-character version label. A shorter
-                // or null log throws, and the catch leaves both texts unset after the button
-                // visibility has already been applied.
-                String version = updateAppBean.getUpdateLog().substring(0, 9);
+                // log is shown whole as the version, and a null log is shown as empty text.
+                String updateLog = updateAppBean.getUpdateLog() == null ? "" : updateAppBean.getUpdateLog();
+                String version = updateLog.substring(0, Math.min(9, updateLog.length()));
                 tvVersion.setText(version);
-                tvContent.setText(updateAppBean.getUpdateLog());
+                tvContent.setText(updateLog);
             }
         } catch (Exception e) {
 
