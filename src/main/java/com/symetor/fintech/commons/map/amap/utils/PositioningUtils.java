@@ -51,6 +51,8 @@ public class PositioningUtils implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (mClient != null) {
             mClient.stopLocation();
+            mClient.onDestroy();
+            mClient = null;
         }
         if (aMapLocation != null && aMapLocation.getErrorCode() != 0) {
             Log.e("PositioningUtils", "定位失败：" + aMapLocation.getErrorCode() + " " + aMapLocation.getErrorInfo());
