@@ -253,12 +253,16 @@ public class XaSearchMoreZhiNanActivity extends XianBaseActivity implements OnRe
     }
 
     /**
-     * The held rows and the page counter are left unchanged. The indicators stop and the failure
-     * text is shown as a toast.
+     * The held rows are left unchanged and a failed load-more steps the page back. The indicators
+     * stop and the failure text is shown as a toast.
      */
     @Override
     public void tyss00003HttpFailure(String type) {
         finishRefresh();
+        if (isLoad) {
+            page = page - 1;
+            isLoad = false;
+        }
         ToastUtils.showToast(type);
 
     }
@@ -295,12 +299,16 @@ public class XaSearchMoreZhiNanActivity extends XianBaseActivity implements OnRe
     }
 
     /**
-     * The held rows and page counter stay unchanged. The failure text passed in is shown as a
-     * toast after the indicators stop.
+     * The held rows stay unchanged and a failed load-more steps the page back. The failure text
+     * passed in is shown as a toast after the indicators stop.
      */
     @Override
     public void tyss00004HttpFailure(String type) {
         finishRefresh();
+        if (isLoad) {
+            page = page - 1;
+            isLoad = false;
+        }
         ToastUtils.showToast(type);
 
     }
