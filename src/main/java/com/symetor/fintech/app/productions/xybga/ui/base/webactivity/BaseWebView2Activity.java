@@ -1677,6 +1677,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                     xianMinePresenter.gspUc35003(map, RESULT_CODE_UC35003);
                 } catch (Exception e) {
                     LogUtils.e("AuthUtils:" + e);
+                    showToast("认证失败");
                 }
             }
 

@@ -188,7 +188,7 @@ public class FindPwdUserCardActivity extends XianBaseActivity implements View.On
                 try {
                     // Face-auth result data is JSON. Its auth fields and trace id, plus the
                     // entered name and ID number, go to gspUc35003 under request code 203. A parse
-                    // failure is only logged, and the flow stops here.
+                    // failure is logged and shown, and the flow stops here.
                     FaceAuthResponseBean appsConvoyFaceAuth = JSON.parseObject(data, FaceAuthResponseBean.class);
                     Map map = new HashMap<>();
                     map.put("uuid", appsConvoyFaceAuth.getComm_Auth_Fields());
@@ -198,6 +198,7 @@ public class FindPwdUserCardActivity extends XianBaseActivity implements View.On
                     xianMinePresenter.gspUc35003(map, 203);
                 } catch (Exception e) {
                     LogUtils.e("AuthUtils:" + e);
+                    ToastUtils.showToast("认证失败");
                 }
             }
 

@@ -461,8 +461,7 @@ public class CompanyLoginFragment extends GrounpBaseFragment implements IViewInt
             @Override
             public void AuthFaceSucceedCallBack(String resCode, String result) {
                 try {
-                    // A parse failure is only logged: no uc44004 request is sent and no message is
-                    // shown.
+                    // A parse failure is logged and shown: no uc44004 request is sent.
                     FaceAuthResponseBean bean = JSON.parseObject(result, FaceAuthResponseBean.class);
                     Map<String, Object> stringObjectMap = new HashMap<>();
                     stringObjectMap.put("uuid", bean.getComm_Auth_Fields());
@@ -474,6 +473,7 @@ public class CompanyLoginFragment extends GrounpBaseFragment implements IViewInt
 
                 } catch (Exception e) {
                     LogUtils.e("AuthUtils:" + e);
+                    ToastUtils.showToast("认证失败");
                 }
             }
 

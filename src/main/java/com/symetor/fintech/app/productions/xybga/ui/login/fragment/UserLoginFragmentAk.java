@@ -449,6 +449,7 @@ public class UserLoginFragmentAk extends GrounpBaseFragment implements IPersonal
                     xianMinePresenter.gspUc44004(map, 203);
                 } catch (Exception e) {
                     LogUtils.e("AuthUtils:" + e);
+                    ToastUtils.showToast("认证失败");
                 }
             }
 

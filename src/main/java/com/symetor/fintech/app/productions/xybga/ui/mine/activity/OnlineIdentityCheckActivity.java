@@ -367,6 +367,7 @@ public class OnlineIdentityCheckActivity extends XianBaseActivity implements Vie
                     xianMinePresenter.gspUc35003(map, RESULT_CODE_UC35003);
                 } catch (Exception e) {
                     LogUtils.e("AuthUtils:" + e);
+                    ToastUtils.showToast("认证失败");
                 }
             }
 
