@@ -132,6 +132,9 @@ public class CareVersionSearchResultZhiNanParentAdapter extends RecyclerView.Ada
             // Used for both a null list and an empty list.
             holder.llEmpty.setVisibility(View.VISIBLE);
             holder.recyclerView.setVisibility(View.GONE);
+            if (holder.ivMore != null) {
+                holder.ivMore.setVisibility(View.GONE);
+            }
             // The list is null or empty here, so there is no item label to show
             holder.txt_empty_notify.setText("暂无");
         }

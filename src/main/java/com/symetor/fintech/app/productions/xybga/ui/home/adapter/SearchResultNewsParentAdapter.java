@@ -109,6 +109,9 @@ public class SearchResultNewsParentAdapter extends RecyclerView.Adapter<SearchRe
             // the list is null or empty here, so no item label can be read
             holder.txt_empty_notify.setText("暂无" + "相关资讯");
             holder.recyclerView.setVisibility(View.GONE);
+            if (holder.ivMore != null) {
+                holder.ivMore.setVisibility(View.GONE);
+            }
         }
     }
 

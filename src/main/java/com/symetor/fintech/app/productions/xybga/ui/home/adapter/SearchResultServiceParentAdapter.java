@@ -123,6 +123,9 @@ public class SearchResultServiceParentAdapter extends RecyclerView.Adapter<Searc
             holder.llEmpty.setVisibility(View.VISIBLE);
             holder.txt_empty_notify.setText("暂无相关办事");
             holder.recyclerView.setVisibility(View.GONE);
+            if (holder.ivMore != null) {
+                holder.ivMore.setVisibility(View.GONE);
+            }
         }
     }
 

@@ -126,6 +126,9 @@ public class SearchResultZhenCeParentAdapter extends RecyclerView.Adapter<Search
         else{
             holder.llEmpty.setVisibility(View.VISIBLE);
             holder.recyclerView.setVisibility(View.GONE);
+            if (holder.ivMore != null) {
+                holder.ivMore.setVisibility(View.GONE);
+            }
             holder.txt_empty_notify.setText("暂无相关政策");
         }
     }

@@ -148,6 +148,9 @@ public class SearchResultZhiNanParentAdapter extends RecyclerView.Adapter<Search
             // is what the user sees.
             holder.llEmpty.setVisibility(View.VISIBLE);
             holder.recyclerView.setVisibility(View.GONE);
+            if (holder.ivMore != null) {
+                holder.ivMore.setVisibility(View.GONE);
+            }
             // the list is null or empty here, so no item label is available
             holder.txt_empty_notify.setText("暂无" + holder.tvTitle.getText());
         }
