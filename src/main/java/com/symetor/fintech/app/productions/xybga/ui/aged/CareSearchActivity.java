@@ -754,7 +754,7 @@ SearchHistoryView , SimilarmatchingstatisticalView, HotforwordsView,SearchResult
         if (error != null) {
             LogUtils.e("AIPSDKDemo", "[" + Thread.currentThread().getName() + "][" + "][" + "onError" + "]  " + "error:" + error);
         }
-        if ("网络连接发生异常.(错误码:10114)".equals(error)) {
+        if (error != null && "网络连接发生异常.(错误码:10114)".equals(error.toString())) {
             showToast("网络连接发生异常");
         }
         isStart = false;
@@ -1031,6 +1031,7 @@ SearchHistoryView , SimilarmatchingstatisticalView, HotforwordsView,SearchResult
     @Override
     public void hotSearchAdapterClickCallBack(String key, int position) {
         keyword =key;
+        editTextLimit = false;
         SearchInfo(keyword);
         editText.setText(key);
         editText.setSelection(key.length());
@@ -1403,13 +1404,21 @@ SearchHistoryView , SimilarmatchingstatisticalView, HotforwordsView,SearchResult
 
     @Override
     public void searchResultTuiJianAdapterCallBack(String s) {
-        // Searches with the logged-in request directly rather than through SearchInfo.
         // editTextLimit is cleared before setText so a long recommendation keeps its full text.
         isMachat = false;
-        initSearch(s);
+        keyword = s;
+        SearchInfo(s);
         editTextLimit=false;
         editText.setText(s);
         editText.setSelection(s.length());
         editText.clearFocus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chatUtils != null) {
+            chatUtils.setChatRecognizerListener(null);
+        }
+        super.onDestroy();
     }
 }

@@ -643,15 +643,15 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search key uses the typed text, or the hint when the input is empty. Once
-                // the first hot-word reply has arrived, the hint is the first hot word. Returning
-                // false leaves the key to default handling as well.
+                // The search key uses the typed text, or the hint when the input is empty and the
+                // first hot-word reply has made the first hot word the hint. Returning false leaves
+                // the key to default handling as well.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideSoftKeyboard();
                     if (editText.getText().toString().length() > 0) {
                         keyword = editText.getText().toString();
                         SearchInfo(keyword);
-                    } else if (editText.getHint().toString().length() > 0) {
+                    } else if (noFirstHuan && editText.getHint().toString().length() > 0) {
                         keyword = editText.getHint().toString();
                         SearchInfo(keyword);
                     } else {

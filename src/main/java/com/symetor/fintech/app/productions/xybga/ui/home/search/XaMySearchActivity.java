@@ -369,7 +369,7 @@ public class XaMySearchActivity extends XianBaseActivity implements ChatUtils.Ch
                     "[onError]" +
                     "  error:" + error
             );
-            if ("网络连接发生异常.(错误码:10114)".equals(error)) {//网络错误
+            if ("网络连接发生异常.(错误码:10114)".equals(error.toString())) {//网络错误
                 showToast("网络连接发生异常");
             }
         }
@@ -604,4 +604,11 @@ public class XaMySearchActivity extends XianBaseActivity implements ChatUtils.Ch
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (chatUtils != null) {
+            chatUtils.setChatRecognizerListener(null);
+        }
+        super.onDestroy();
+    }
 }
