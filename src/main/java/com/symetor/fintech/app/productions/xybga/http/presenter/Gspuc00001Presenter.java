@@ -51,14 +51,11 @@ public class Gspuc00001Presenter extends HttpPresenter<IGspuc00001View> {
     public void onHttpFailure(final int requestCode, final String type) {
         super.onHttpFailure(requestCode, type);
 
-        // The failure callback is posted to the UI thread, which needs mView to be an Activity.
-        // For any other view type the cast throws, the exception is swallowed and the view is not
-        // told.
+        // The failure callback is posted to the UI thread through an Activity view; any other view
+        // is told at once, as failures already arrive on the main thread.
         if (null != mView) {
             try {
-                Activity activity = (Activity) mView;
-                // This is never false, since mView was checked for null and a cast keeps a
-                // non-null reference.
+                Activity activity = mView instanceof Activity ? (Activity) mView : null;
                 if (null != activity) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -66,6 +63,8 @@ public class Gspuc00001Presenter extends HttpPresenter<IGspuc00001View> {
                             mView.gspuc00001HttpFailure(type);
                         }
                     });
+                } else {
+                    mView.gspuc00001HttpFailure(type);
                 }
             } catch (Exception e){
 
