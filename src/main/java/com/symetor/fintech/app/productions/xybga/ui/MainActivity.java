@@ -9,6 +9,7 @@ import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -147,8 +148,8 @@ public class MainActivity extends GrounpBaseActivity implements IViewInterface,I
 		tab_layout = findViewById(R.id.tab_layout);
         nsvpPage = findViewById(R.id.nsvp_page);
         initTab();
-        // The order must match mTitles and both icon arrays. The adapter returns these same
-        // instances, so an array index is also the tab position.
+        // The order must match mTitles and both icon arrays. The array follows the pages the adapter
+        // attaches, so an array index is also the tab position.
         mYnBaseFragments = new GrounpBaseFragment[]{new HomeFragment(), new ServiceSectorFragment(), new NewsFragment(), new MineFragment()};
         nsvpPage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -159,6 +160,13 @@ public class MainActivity extends GrounpBaseActivity implements IViewInterface,I
             @Override
             public int getCount() {
                 return mYnBaseFragments.length;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                mYnBaseFragments[position] = (GrounpBaseFragment) item;
+                return item;
             }
         });
 
