@@ -169,9 +169,14 @@ public class CareVersionServiceActivity extends XianBaseActivity implements XiAn
         finishRefresh();
         if (result != null) {
             List<GspYypthl10001ResponseBean1> bean = (List<GspYypthl10001ResponseBean1>) result;
-            // An empty or null response returns early, leaving the current items and the
-            // empty-view state unchanged.
+            // An empty or null response returns early. On a refresh it first clears the items and
+            // shows the empty view; on a load-more it leaves them as they were.
             if (bean == null || bean.size() == 0 || bean.get(0) == null) {
+                if (!mIsLoad) {
+                    dataLists.clear();
+                    adapter.notifyDataSetChanged();
+                    showOrMissNullLayout();
+                }
                 return;
             }
             // Only the first element's matters are shown; any later elements are ignored.

@@ -242,8 +242,14 @@ public class HomeQjdBuMenActivity extends XianBaseActivity implements XiAnViewIn
         finishRefresh();
         if (object != null) {
             List<GspYypthl10001ResponseBean1> bean = (List<GspYypthl10001ResponseBean1>) object;
-            // An empty response leaves the current rows and the empty-view state untouched.
+            // An empty response clears the rows and shows the empty view on a refresh; a load-more
+            // leaves them untouched.
             if (bean == null || bean.size() == 0 || bean.get(0) == null) {
+                if (!mIsLoad) {
+                    dataLists.clear();
+                    adapter.notifyDataSetChanged();
+                    showOrMissNullLayout();
+                }
                 return;
             }
             // Only the first group's items are shown.

@@ -242,8 +242,14 @@ public class HomeQjdShiZhouActivity extends XianBaseActivity implements XiAnView
         finishRefresh();
         if (object != null) {
             List<GspYypthl10001ResponseBean1> bean = (List<GspYypthl10001ResponseBean1>) object;
-            // With no usable group, the rows and the empty view stay as they were.
+            // With no usable group, a refresh clears the rows and shows the empty view; a load-more
+            // leaves them as they were.
             if (bean == null || bean.size() == 0 || bean.get(0) == null) {
+                if (!mIsLoad) {
+                    dataLists.clear();
+                    adapter.notifyDataSetChanged();
+                    showOrMissNullLayout();
+                }
                 return;
             }
             // Items are taken from the first group only.
