@@ -494,7 +494,7 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
                 showToast(NormalDataUtil.getRegionName()+"暂无可办事项");
             } else {
                 List<GspYypthl10001ResponseBean1.Children> childrenBeans = (List<GspYypthl10001ResponseBean1.Children>) result;
-                if (childrenBeans != null && childrenBeans.size()>0){
+                if (childrenBeans != null && childrenBeans.size()>0 && childrenBeans.get(0).getSematterList() != null){
                     businessItems.clear();
                     for (GspYypthl10001ResponseBean1.Children.SematterList children :childrenBeans.get(0).getSematterList()){
                         businessItems.add(children);
@@ -507,7 +507,7 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
                 showToast(NormalDataUtil.getRegionName()+"暂无可办事项");
             } else {
                 List<GspYypthl10001ResponseBean1.Children> childrenBeans = (List<GspYypthl10001ResponseBean1.Children>) result;
-                if (childrenBeans != null && childrenBeans.size()>0){
+                if (childrenBeans != null && childrenBeans.size()>0 && childrenBeans.get(0).getSematterList() != null){
                     numberZoneItems.clear();
                     for (GspYypthl10001ResponseBean1.Children.SematterList children :childrenBeans.get(0).getSematterList()){
                         numberZoneItems.add(children);
@@ -520,7 +520,7 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
                 showToast(NormalDataUtil.getRegionName()+"暂无可办事项");
             } else {
                 List<GspYypthl10001ResponseBean1.Children> childrenBeans = (List<GspYypthl10001ResponseBean1.Children>) result;
-                if (childrenBeans != null && childrenBeans.size()>0){
+                if (childrenBeans != null && childrenBeans.size()>0 && childrenBeans.get(0).getSematterList() != null){
                     mOtherItems.clear();
                     mOtherItems.addAll(childrenBeans.get(0).getSematterList());
                     mOtherAdapter.notifyDataSetChanged();

@@ -96,7 +96,7 @@ public class FinanceActivity extends XianBaseActivity implements IViewInterface{
                     // For this task the result is cast to a list of Children, and only the first
                     // child's SematterList is used.
                     List<GspYypthl10001ResponseBean1.Children> childrenBeans = (List<GspYypthl10001ResponseBean1.Children>)m;
-                    if (childrenBeans != null && childrenBeans.size() > 0) {
+                    if (childrenBeans != null && childrenBeans.size() > 0 && childrenBeans.get(0).getSematterList() != null) {
                         functionItems.clear();
                         // Caps the shortcuts at 7. Three items give 3 plus "more" = 4 cells. Ten
                         // items give the first 7 plus "more" = 8 cells, two full rows of 4.
