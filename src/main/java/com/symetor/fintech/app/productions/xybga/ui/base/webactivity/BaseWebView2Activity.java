@@ -3,6 +3,7 @@ package com.symetor.fintech.app.productions.xybga.ui.base.webactivity;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -1266,7 +1267,10 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                 break;
             case 10: //外部打开链接
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(params));
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             case 11: //调用相机
                 PictureSelector.create(mActivity)
@@ -1474,7 +1478,10 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                     Intent intentLocal = new Intent(Intent.ACTION_VIEW);
                     intentLocal.addCategory(Intent.CATEGORY_BROWSABLE);
                     intentLocal.setData(Uri.parse(params));
-                    startActivity(intentLocal);
+                    try {
+                        startActivity(intentLocal);
+                    } catch (ActivityNotFoundException e) {
+                    }
                 } else {
                     showToast("未获取到文件地址");
                 }
