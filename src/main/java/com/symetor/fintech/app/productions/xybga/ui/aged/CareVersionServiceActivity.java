@@ -57,6 +57,10 @@ public class CareVersionServiceActivity extends XianBaseActivity implements XiAn
      * it replaces the list.
      */
     private int mPage = 1;
+    /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
     private boolean mIsLoad = false;
 
     @Override
@@ -138,6 +142,7 @@ public class CareVersionServiceActivity extends XianBaseActivity implements XiAn
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -196,8 +201,11 @@ public class CareVersionServiceActivity extends XianBaseActivity implements XiAn
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // mPage never drops below 1. For example, a failed load of page 3 puts it back to 2.
+        // A failed refresh restores the page it had before.
         if (mPage > 1) {
             mPage--;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

@@ -46,6 +46,10 @@ public class ServiceLifeMoreActivity extends XianBaseActivity implements XiAnVie
      * load or refresh).
      */
     private int mPage = 1;
+    /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
     private boolean mIsLoad = false;
     private BaseMinePresenter xianMinePresenter;
 
@@ -141,6 +145,7 @@ public class ServiceLifeMoreActivity extends XianBaseActivity implements XiAnVie
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -203,9 +208,11 @@ public class ServiceLifeMoreActivity extends XianBaseActivity implements XiAnVie
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // The page number is restored so the next load-more asks for the same page again. It never
-        // drops below 1.
+        // drops below 1. A failed refresh restores the page it had before.
         if (mPage > 1) {
             mPage--;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

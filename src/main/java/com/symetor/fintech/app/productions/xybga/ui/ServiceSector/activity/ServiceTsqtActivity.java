@@ -52,6 +52,10 @@ public class ServiceTsqtActivity extends XianBaseActivity implements XiAnViewInt
      */
     private int mPage = 1;
     /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
+    /**
      * Decides whether a successful response replaces the rows (false) or appends to them (true).
      */
     private boolean mIsLoad = false;
@@ -146,6 +150,7 @@ public class ServiceTsqtActivity extends XianBaseActivity implements XiAnViewInt
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1 with replace mode, so the next success discards the old rows.
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -219,9 +224,12 @@ public class ServiceTsqtActivity extends XianBaseActivity implements XiAnViewInt
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // Undoes the increment from onLoadMore so the next pull asks for the same page again. For
-        // example, a failed load of page 3 sets mPage back to 2. The value never drops below 1.
+        // example, a failed load of page 3 sets mPage back to 2. The value never drops below 1; a
+        // failed refresh restores the page it had before.
         if (mPage > 1) {
         mPage--;
+        } else {
+        mPage = mPageBeforeRefresh;
         }
     }
 

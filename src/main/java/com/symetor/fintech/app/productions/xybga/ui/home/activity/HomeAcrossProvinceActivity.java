@@ -50,6 +50,10 @@ public class HomeAcrossProvinceActivity extends XianBaseActivity implements XiAn
      * 1, and a failed request steps it back.
      */
     private int mPage = 1;
+    /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
     private boolean mIsLoad = false;//判断是刷新还是加载更多 false表示刷新数据，true表示加载更多数据
     private String classCode = "XYB_KSTBZQ_QGTB";
 
@@ -134,6 +138,7 @@ public class HomeAcrossProvinceActivity extends XianBaseActivity implements XiAn
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -189,8 +194,9 @@ public class HomeAcrossProvinceActivity extends XianBaseActivity implements XiAn
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // Stepping the page back makes the next load-more ask for the same page again. The guard
-        // keeps the page at 1 or more.
+        // keeps the page at 1 or more; a failed refresh restores the page it had before.
         if (mPage > 1) mPage--;
+        else mPage = mPageBeforeRefresh;
     }
 
     @Override

@@ -46,6 +46,7 @@ public class HomeJgqActivity extends XianBaseActivity implements XiAnViewInterfa
     private SmartRefreshLayout smartRefreshLayout;
     private List<Object> dataLists = new LinkedList<>();
     private int mPage = 1;
+    private int mPageBeforeRefresh = 1;//刷新前的页码，刷新失败时恢复
     private boolean mIsLoad = false;//判断是刷新还是加载更多 false表示刷新数据，true表示加载更多数据
     private String classCode = "";
     private String title = "";
@@ -142,6 +143,7 @@ public class HomeJgqActivity extends XianBaseActivity implements XiAnViewInterfa
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -200,8 +202,9 @@ public class HomeJgqActivity extends XianBaseActivity implements XiAnViewInterfa
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // Stepping the page back makes the next load-more ask for the same page again. The guard
-        // keeps the page at 1 or more.
+        // keeps the page at 1 or more; a failed refresh restores the page it had before.
         if (mPage > 1) mPage--;
+        else mPage = mPageBeforeRefresh;
     }
 
     @Override

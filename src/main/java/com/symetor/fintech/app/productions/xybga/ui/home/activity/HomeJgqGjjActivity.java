@@ -51,6 +51,10 @@ public class HomeJgqGjjActivity extends XianBaseActivity implements XiAnViewInte
      */
     private int mPage = 1;
     /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
+    /**
      * On success, true appends the results and false replaces the list.
      */
     private boolean mIsLoad = false;//是否上拉加载更多
@@ -147,6 +151,7 @@ public class HomeJgqGjjActivity extends XianBaseActivity implements XiAnViewInte
             //下拉刷新
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -212,9 +217,11 @@ public class HomeJgqGjjActivity extends XianBaseActivity implements XiAnViewInte
         //请求失败，结束刷新并回退页码
         finishRefresh();
         // Example: a failed request for page 3 sets mPage back to 2, so the next pull-up asks for
-        // page 3 again. Page 1 has nothing to undo.
+        // page 3 again. A failed refresh of page 1 restores the page it had before.
         if (mPage > 1) {
             mPage--;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

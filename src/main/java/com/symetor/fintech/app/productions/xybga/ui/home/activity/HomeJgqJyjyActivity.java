@@ -56,6 +56,7 @@ public class HomeJgqJyjyActivity extends XianBaseActivity implements XiAnViewInt
 
     private SmartRefreshLayout smartRefreshLayout;
     private int mPage = 1;
+    private int mPageBeforeRefresh = 1;//刷新前的页码，刷新失败时恢复
     private boolean mIsLoad = false;//是否上拉分页加载
     /**
      * Sent as the classification code in every request of this page.
@@ -145,6 +146,7 @@ public class HomeJgqJyjyActivity extends XianBaseActivity implements XiAnViewInt
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 with mIsLoad false makes the result replace the list instead
                 // of appending to it.
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -208,9 +210,12 @@ public class HomeJgqJyjyActivity extends XianBaseActivity implements XiAnViewInt
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // A failed load-more takes back the page increment, so the next pull asks for the same
-        // page again. The page never drops below 1.
+        // page again. The page never drops below 1; a failed refresh restores the page it had
+        // before.
         if (mPage > 1) {
             mPage--;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

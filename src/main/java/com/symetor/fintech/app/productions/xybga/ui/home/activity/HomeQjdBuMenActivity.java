@@ -51,6 +51,10 @@ public class HomeQjdBuMenActivity extends XianBaseActivity implements XiAnViewIn
      */
     private int mPage = 1;
     /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
+    /**
      * True while a further page is being appended. False means the next successful response
      * replaces the whole list.
      */
@@ -176,6 +180,7 @@ public class HomeQjdBuMenActivity extends XianBaseActivity implements XiAnViewIn
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -272,9 +277,12 @@ public class HomeQjdBuMenActivity extends XianBaseActivity implements XiAnViewIn
     public void baseRequestOnHttpFail(int requestCode, String error) {
         finishRefresh();
         // This undoes the load-more step so the next pull asks for the same page. For example,
-        // page 3 fails, mPage becomes 2, and the next load-more asks for 3 again.
+        // page 3 fails, mPage becomes 2, and the next load-more asks for 3 again. A failed refresh
+        // restores the page it had before.
         if (mPage > 1) {
             mPage--;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

@@ -51,6 +51,10 @@ public class HomeQjdShiZhouActivity extends XianBaseActivity implements XiAnView
      */
     private int mPage = 1;
     /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
+    /**
      * When false, the next successful response replaces all rows. When true, it is added after
      * them.
      */
@@ -177,6 +181,7 @@ public class HomeQjdShiZhouActivity extends XianBaseActivity implements XiAnView
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -271,9 +276,12 @@ public class HomeQjdShiZhouActivity extends XianBaseActivity implements XiAnView
     public void baseRequestOnHttpFail(int requestCode, String error) {
         finishRefresh();
         // This rolls back the load-more increment, never going below page 1. For example, page 4
-        // fails, mPage returns to 3, and the next pull retries page 4.
+        // fails, mPage returns to 3, and the next pull retries page 4. A failed refresh restores
+        // the page it had before.
         if (mPage > 1) {
             mPage--;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

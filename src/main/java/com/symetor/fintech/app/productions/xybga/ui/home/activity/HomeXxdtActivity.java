@@ -60,6 +60,10 @@ public class HomeXxdtActivity extends XianBaseActivity implements XiAnViewInterf
      */
     private int mPage=1;
     /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
+    /**
      * Decides what the next success does: true appends the page to dataLists, false replaces the
      * list.
      */
@@ -145,6 +149,7 @@ public class HomeXxdtActivity extends XianBaseActivity implements XiAnViewInterf
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh starts again from page 1 and replaces the rows instead of appending.
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -200,9 +205,11 @@ public class HomeXxdtActivity extends XianBaseActivity implements XiAnViewInterf
         finishRefresh();
         // Undoes the increment from onLoadMore, so the next pull asks for the same page again.
         // Example: a failed load of page 3 leaves mPage at 2, and the next pull requests 3. Page 1
-        // never drops to 0.
+        // never drops to 0; a failed refresh restores the page it had before.
         if (mPage > 1) {
             --mPage;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

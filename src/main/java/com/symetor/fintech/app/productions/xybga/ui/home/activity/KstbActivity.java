@@ -49,6 +49,10 @@ public class KstbActivity extends XianBaseActivity implements XiAnViewInterface 
      */
     private int mPage = 1;
     /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
+    /**
      * When true the next success appends; when false it replaces.
      */
     private boolean mIsLoad = false;
@@ -124,6 +128,7 @@ public class KstbActivity extends XianBaseActivity implements XiAnViewInterface 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 and replaces the rows.
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -173,9 +178,12 @@ public class KstbActivity extends XianBaseActivity implements XiAnViewInterface 
     public void baseRequestOnHttpFail(int requestCode, String s) {
         finishRefresh();
         // Restores the page from before the failed load-more, so a retry requests it again.
-        // Example: a failed page 2 resets mPage to 1. Page 1 never drops to 0.
+        // Example: a failed page 2 resets mPage to 1. Page 1 never drops to 0; a failed refresh
+        // restores the page it had before.
         if (mPage > 1) {
             --mPage;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

@@ -50,6 +50,10 @@ public class Kstb_ksapplmActivity extends XianBaseActivity implements XiAnViewIn
      */
     private int mPage = 1;
     /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
+    /**
      * Decides what a successful response does: true appends to the list, false replaces it.
      */
     private boolean mIsLoad = false;
@@ -127,6 +131,7 @@ public class Kstb_ksapplmActivity extends XianBaseActivity implements XiAnViewIn
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting mIsLoad makes the next success clear the list before adding page 1.
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -185,9 +190,12 @@ public class Kstb_ksapplmActivity extends XianBaseActivity implements XiAnViewIn
     @Override
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
-        // Page 1 is never lowered. After a failed refresh the old rows stay on screen.
+        // Page 1 is never lowered. After a failed refresh the old rows stay on screen, so the page
+        // they were loaded up to is restored.
         if (mPage > 1) {
             mPage -= 1;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

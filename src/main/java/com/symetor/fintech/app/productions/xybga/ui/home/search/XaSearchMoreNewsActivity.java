@@ -59,6 +59,10 @@ public class XaSearchMoreNewsActivity extends XianBaseActivity implements OnRefr
      * Page numbers start at 1. onRefresh resets to 1 and onLoadMore adds one before each request.
      */
     private int page = 1;
+    /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int pageBeforeRefresh = 1;
     private int pageSize = 20;
 
     @Override
@@ -174,6 +178,7 @@ public class XaSearchMoreNewsActivity extends XianBaseActivity implements OnRefr
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageBeforeRefresh = page;
         page = 1;
         getData(mKeyWord, page);
     }
@@ -244,9 +249,12 @@ public class XaSearchMoreNewsActivity extends XianBaseActivity implements OnRefr
     public void tyss00003HttpFailure(String type) {
         //下拉刷新和上拉加载更多的结束事件
         finishRefresh();
-        // A failed pull-up gives back its page so the next pull-up asks for it again.
+        // A failed pull-up gives back its page so the next pull-up asks for it again; a failed
+        // pull-down restores the page it had before.
         if (page > 1) {
             page = page - 1;
+        } else {
+            page = pageBeforeRefresh;
         }
         // The failure text is shown as given; the list is left as it was.
         ToastUtils.showToast(type);
@@ -292,6 +300,8 @@ public class XaSearchMoreNewsActivity extends XianBaseActivity implements OnRefr
         finishRefresh();
         if (page > 1) {
             page = page - 1;
+        } else {
+            page = pageBeforeRefresh;
         }
         ToastUtils.showToast(type);
     }

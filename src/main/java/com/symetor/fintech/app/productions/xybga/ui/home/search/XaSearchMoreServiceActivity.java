@@ -57,6 +57,10 @@ public class XaSearchMoreServiceActivity extends XianBaseActivity implements OnR
      * Page numbers start at 1. onRefresh resets to 1 and onLoadMore adds one before each request.
      */
     private int page = 1;
+    /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int pageBeforeRefresh = 1;
     private int pageSize = 20;
     private String mSource;
     private boolean isLoad = false;
@@ -172,6 +176,7 @@ public class XaSearchMoreServiceActivity extends XianBaseActivity implements OnR
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         getData(mKeyWord, page);
@@ -246,6 +251,8 @@ public class XaSearchMoreServiceActivity extends XianBaseActivity implements OnR
         if (isLoad) {
             page = page - 1;
             isLoad = false;
+        } else {
+            page = pageBeforeRefresh;
         }
         // The failure text is shown as given; the list is left as it was.
         ToastUtils.showToast(type);
@@ -292,6 +299,8 @@ public class XaSearchMoreServiceActivity extends XianBaseActivity implements OnR
         if (isLoad) {
             page = page - 1;
             isLoad = false;
+        } else {
+            page = pageBeforeRefresh;
         }
         ToastUtils.showToast(type);
     }

@@ -54,6 +54,8 @@ public class XaSearchMoreZhenCeActivity extends XianBaseActivity implements OnRe
 
 
     private int page = 1;
+    //刷新前的页码，刷新失败时恢复
+    private int pageBeforeRefresh = 1;
     private int pageSize = 20;
     private boolean isLoad = false;
 
@@ -188,6 +190,7 @@ public class XaSearchMoreZhenCeActivity extends XianBaseActivity implements OnRe
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh always restarts from page 1.
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         getData(mKeyWord, page);
@@ -258,7 +261,8 @@ public class XaSearchMoreZhenCeActivity extends XianBaseActivity implements OnRe
     }
 
     /**
-     * A failure leaves the held rows as they are; a failed load-more steps the page counter back.
+     * A failure leaves the held rows as they are; a failed load-more steps the page counter back
+     * and a failed refresh restores the page it had before.
      */
     @Override
     public void tyss00003HttpFailure(String type) {
@@ -266,6 +270,8 @@ public class XaSearchMoreZhenCeActivity extends XianBaseActivity implements OnRe
         if (isLoad && page > 1) {
             page--;
             isLoad = false;
+        } else {
+            page = pageBeforeRefresh;
         }
     }
 
@@ -306,6 +312,8 @@ public class XaSearchMoreZhenCeActivity extends XianBaseActivity implements OnRe
         if (isLoad && page > 1) {
             page--;
             isLoad = false;
+        } else {
+            page = pageBeforeRefresh;
         }
     }
 }

@@ -54,6 +54,8 @@ public class XaSearchMoreZhiNanActivity extends XianBaseActivity implements OnRe
     private List<Tyss00003ResponseBean.Resultlist> dataLists = new LinkedList<>();
 
     private int page = 1;
+    //刷新前的页码，刷新失败时恢复
+    private int pageBeforeRefresh = 1;
     private int pageSize = 20;
     private boolean isLoad = false;
 
@@ -186,6 +188,7 @@ public class XaSearchMoreZhiNanActivity extends XianBaseActivity implements OnRe
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refreshing always returns to page 1.
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         getData(mKeyWord, page);
@@ -253,8 +256,9 @@ public class XaSearchMoreZhiNanActivity extends XianBaseActivity implements OnRe
     }
 
     /**
-     * The held rows are left unchanged and a failed load-more steps the page back. The indicators
-     * stop and the failure text is shown as a toast.
+     * The held rows are left unchanged, a failed load-more steps the page back and a failed
+     * refresh restores the page it had before. The indicators stop and the failure text is shown
+     * as a toast.
      */
     @Override
     public void tyss00003HttpFailure(String type) {
@@ -262,6 +266,8 @@ public class XaSearchMoreZhiNanActivity extends XianBaseActivity implements OnRe
         if (isLoad) {
             page = page - 1;
             isLoad = false;
+        } else {
+            page = pageBeforeRefresh;
         }
         ToastUtils.showToast(type);
 
@@ -299,8 +305,9 @@ public class XaSearchMoreZhiNanActivity extends XianBaseActivity implements OnRe
     }
 
     /**
-     * The held rows stay unchanged and a failed load-more steps the page back. The failure text
-     * passed in is shown as a toast after the indicators stop.
+     * The held rows stay unchanged, a failed load-more steps the page back and a failed refresh
+     * restores the page it had before. The failure text passed in is shown as a toast after the
+     * indicators stop.
      */
     @Override
     public void tyss00004HttpFailure(String type) {
@@ -308,6 +315,8 @@ public class XaSearchMoreZhiNanActivity extends XianBaseActivity implements OnRe
         if (isLoad) {
             page = page - 1;
             isLoad = false;
+        } else {
+            page = pageBeforeRefresh;
         }
         ToastUtils.showToast(type);
 

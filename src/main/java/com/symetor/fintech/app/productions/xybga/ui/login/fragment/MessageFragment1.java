@@ -62,6 +62,10 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
      */
     private int page = 1;
     /**
+     * The page before the last reset to 1, restored if that reload fails.
+     */
+    private int pageBeforeRefresh = 1;
+    /**
      * True after a load more, so the next list response is appended. False after a refresh, so the
      * list is replaced.
      */
@@ -158,6 +162,7 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         initMyMessage("");
@@ -267,6 +272,7 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
             EventBus.getDefault().post(new UpdateMessageRightTitleBean("批量删除"));
             // After a delete, the list reloads from page 1 and the selection UI is hidden. The
             // EventBus post resets the parent's right title to its delete label.
+            pageBeforeRefresh = page;
             page = 1;
             isLoad = false;
             selectLists.clear();
@@ -278,9 +284,12 @@ public class MessageFragment1 extends BaseViewFragment implements OnRefreshLoadM
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // Undoes the page++ of a failed load more, so the next pull asks for the same page again.
+        // A failed reload restores the page it reset, because the old rows are still shown.
         // The empty view shows only when nothing is loaded.
         if (requestCode == REQUEST_CODE_MESSAGE_DATA && isLoad) {
             page--;
+        } else if (requestCode == REQUEST_CODE_MESSAGE_DATA) {
+            page = pageBeforeRefresh;
         }
         if (mDataLists != null && mDataLists.size() > 0) {
             edlNull.setVisibility(View.GONE);

@@ -44,6 +44,10 @@ public class MyLoginDeviceListActivity extends XianBaseActivity implements IView
      */
     private int mPage = 1;
     /**
+     * The page before the last refresh, restored if that refresh fails.
+     */
+    private int mPageBeforeRefresh = 1;
+    /**
      * true when the response should be appended to the list, false when it should replace it.
      */
     private boolean mIsLoad = false;
@@ -113,6 +117,7 @@ public class MyLoginDeviceListActivity extends XianBaseActivity implements IView
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mPageBeforeRefresh = mPage;
                 mPage = 1;
                 mIsLoad = false;
                 getData();
@@ -177,9 +182,11 @@ public class MyLoginDeviceListActivity extends XianBaseActivity implements IView
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // Undoes the increment from a failed load more so the next attempt asks for the same page;
-        // page 1 is never decremented.
+        // page 1 is never decremented, and a failed refresh restores the page it had before.
         if (mPage > 1){
             mPage--;
+        } else {
+            mPage = mPageBeforeRefresh;
         }
     }
 

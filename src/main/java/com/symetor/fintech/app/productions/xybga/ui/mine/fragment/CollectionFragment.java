@@ -49,6 +49,8 @@ public class CollectionFragment extends XianBaseFragment implements View.OnClick
     private GspFsx04005RequestBean gspFsx04005RequestBean;
 
     private int page = 1;
+    //刷新前的页码，刷新失败时恢复
+    private int pageBeforeRefresh = 1;
     /**
      * Decides whether the next list response replaces the shown items (false) or appends to them
      * (true).
@@ -124,6 +126,7 @@ public class CollectionFragment extends XianBaseFragment implements View.OnClick
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh starts again at page 1 and replaces the list.
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         initData();
@@ -161,6 +164,7 @@ public class CollectionFragment extends XianBaseFragment implements View.OnClick
     public void onResume() {
         super.onResume();
         // Every resume reloads page 1, discarding any extra pages already loaded.
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         initData();
@@ -283,9 +287,12 @@ public class CollectionFragment extends XianBaseFragment implements View.OnClick
     public void baseRequestOnHttpFail(int flag, String data) {
 
         // Failure stops the spinners and the list keeps its current items. A failed load-more
-        // steps page back so the next pull requests the same page again.
+        // steps page back so the next pull requests the same page again; a failed refresh
+        // restores the page it had before.
         if (flag == 100 && isLoad) {
             page--;
+        } else if (flag == 100) {
+            page = pageBeforeRefresh;
         }
         showOrMissNullLayout();
 

@@ -48,6 +48,10 @@ public class CollectionGuideFragment extends XianBaseFragment implements View.On
      */
     private int page = 1;
     /**
+     * The page before the last reset to 1, restored if that list reload fails.
+     */
+    private int pageBeforeRefresh = 1;
+    /**
      * When false, a successful reply replaces the list (refresh or first show). When true, the
      * reply is appended as the next page.
      */
@@ -88,6 +92,7 @@ public class CollectionGuideFragment extends XianBaseFragment implements View.On
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         if (isVisible) {
+            pageBeforeRefresh = page;
             page = 1;
             isLoad = false;
             getData();
@@ -165,9 +170,11 @@ public class CollectionGuideFragment extends XianBaseFragment implements View.On
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
         // Only a failed list load-more moves the page back. After a failed load-more,
-        // the next pull asks for the same page again.
+        // the next pull asks for the same page again. A failed list reload restores the page.
         if (requestCode == REQUEST_CODE_GUIDE_TO_DATA && isLoad) {
             page--;
+        } else if (requestCode == REQUEST_CODE_GUIDE_TO_DATA) {
+            page = pageBeforeRefresh;
         }
     }
 
@@ -190,6 +197,7 @@ public class CollectionGuideFragment extends XianBaseFragment implements View.On
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         getData();

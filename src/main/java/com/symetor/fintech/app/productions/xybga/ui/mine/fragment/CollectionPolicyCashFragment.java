@@ -36,6 +36,10 @@ public class CollectionPolicyCashFragment extends XianBaseFragment implements Vi
      */
     private int page = 1;
     /**
+     * The page before the last reset to 1, restored if that reload fails.
+     */
+    private int pageBeforeRefresh = 1;
+    /**
      * False means the next successful reply replaces the list. True means it is appended.
      */
     private boolean isLoad = false;
@@ -85,6 +89,7 @@ public class CollectionPolicyCashFragment extends XianBaseFragment implements Vi
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         if (isVisible) {
+            pageBeforeRefresh = page;
             page = 1;
             isLoad = false;
             getData();
@@ -122,9 +127,12 @@ public class CollectionPolicyCashFragment extends XianBaseFragment implements Vi
     @Override
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
-        // Steps back so that the next load-more repeats the page that failed.
+        // Steps back so that the next load-more repeats the page that failed. A failed reload
+        // restores the page it had before.
         if (isLoad) {
             page--;
+        } else {
+            page = pageBeforeRefresh;
         }
     }
 
@@ -147,6 +155,7 @@ public class CollectionPolicyCashFragment extends XianBaseFragment implements Vi
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         getData();

@@ -37,6 +37,10 @@ public class CollectionPolicyDocumentFragment extends XianBaseFragment implement
      */
     private int page = 1;
     /**
+     * The page before the last reset to 1, restored if that reload fails.
+     */
+    private int pageBeforeRefresh = 1;
+    /**
      * False means the next successful reply replaces the list. True means it is appended.
      */
     private boolean isLoad = false;
@@ -86,6 +90,7 @@ public class CollectionPolicyDocumentFragment extends XianBaseFragment implement
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         if (isVisible) {
+            pageBeforeRefresh = page;
             page = 1;
             isLoad = false;
             getData();
@@ -122,9 +127,12 @@ public class CollectionPolicyDocumentFragment extends XianBaseFragment implement
     @Override
     public void baseRequestOnHttpFail(int requestCode, String type) {
         finishRefresh();
-        // Steps back so that the next load-more asks for the failed page again.
+        // Steps back so that the next load-more asks for the failed page again. A failed reload
+        // restores the page it had before.
         if (page > 1) {
             page--;
+        } else {
+            page = pageBeforeRefresh;
         }
     }
 
@@ -145,6 +153,7 @@ public class CollectionPolicyDocumentFragment extends XianBaseFragment implement
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageBeforeRefresh = page;
         page = 1;
         isLoad = false;
         getData();
