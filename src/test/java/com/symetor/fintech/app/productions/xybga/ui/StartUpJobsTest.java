@@ -192,6 +192,15 @@ public class StartUpJobsTest {
         assertEquals(MainActivity.class.getName(), nextActivity(start));
         assertEquals("", CCBRouter.getInstance().build("/GASPD/getToken").value());
         assertFalse(UserInfoUtil.isLogin());
+        assertTrue(start.isFinishing());
+
+        // 存的账户类型不明：同样退出登录、打开首页
+        user.setAcctType(null);
+        UserInfoUtil.saveUser("token-never-issued", user);
+        StartPageActivity again = start(StartPageActivity.class);
+        assertEquals(MainActivity.class.getName(), nextActivity(again));
+        assertFalse(UserInfoUtil.isLogin());
+        assertTrue(again.isFinishing());
     }
 
     @Test

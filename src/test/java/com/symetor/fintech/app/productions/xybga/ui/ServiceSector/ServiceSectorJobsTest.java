@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** 服务页（地区、入口、个人/法人/项目、生活服务）、主题与事项、各分类页、一件事一次办，对后端替身。 */
@@ -75,6 +77,13 @@ public class ServiceSectorJobsTest {
         // 各页的主题打开主题页：页号为 type，点的位置为 rvPosition；“更多”按当前页、从首行打开
         click(sector, "驾驶出行");
         assertEquals("0/2", themePage(main));
+        // 第五个个人主题打开的主题页切到法人页（法人只有三个主题）：从首个主题起（同页连点要隔 500 ms）
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(sector, "社保养老");
+        PersonalServiceMoreActivity theme = start(PersonalServiceMoreActivity.class, nextStarted(main, PersonalServiceMoreActivity.class));
+        theme.findViewById(R.id.tv_legal).performClick();
+        View legal = page(theme, 1);
+        waitUntil(() -> find(legal, "企业设立") != null && find(legal, "企业设立").getCurrentTextColor() == SELECTED);
         click(sector, "法人服务");
         waitUntil(() -> find(sector, "道路运输") != null);
         click(sector, "道路运输");

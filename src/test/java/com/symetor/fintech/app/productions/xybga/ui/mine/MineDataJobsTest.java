@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.symetor.fintech.app.commons.ga.http.utils.user.UserInfoUtil;
 import com.symetor.fintech.app.commons.storage.sp.SharedPreferencesData;
+import com.symetor.fintech.app.productions.xybga.AppTestSupport;
 import com.symetor.fintech.app.productions.xybga.R;
 import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
 import com.symetor.fintech.app.productions.xybga.ui.base.GrounpBaseWebViewActivity;
@@ -129,7 +130,7 @@ public class MineDataJobsTest {
         assertEquals("电子台湾通行证", text(detail.getWindow().getDecorView(), R.id.tv_layout_title));
     }
 
-    /** 我的地址：空项被拒；新增后列表显示；编辑后显示新地址；删除后列表为空 */
+    /** 我的地址：空项被拒；新增后列表显示；编辑后显示新地址；单删与全选删除后列表为空 */
     @Test
     public void addresses() throws Exception {
         login("13913000003", "址三");
@@ -171,9 +172,23 @@ public class MineDataJobsTest {
         waitUntil(() -> text(rv.getChildAt(0), R.id.tv_address).equals(
                 UserInfoDesensitizationUtils.addressDesensitized("湖南省 长沙市 芙蓉区 韶山路8号")));
 
+        // 再存两个地址：删一个，余下两个在选择模式里全选后一并删除
+        for (String street : new String[]{"芙蓉路2号", "芙蓉路3号"}) {
+            JSONObject saved = AppTestSupport.post("gsp/fsx04001", new JSONObject().fluentPut("postname", "王址三")
+                    .fluentPut("tel", "13913000003").fluentPut("prov_code", "430000").fluentPut("city_code", "430100")
+                    .fluentPut("cnty_code", "430102").fluentPut("address", street), SharedPreferencesData.getToken());
+            assertEquals("00", saved.getString("C-API-Status"));
+        }
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 3);
         rv.getChildAt(0).findViewById(R.id.btn_delete).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
-        waitUntil(() -> "地址已删除".equals(toast()) && rv.getAdapter().getItemCount() == 0);
+        waitUntil(() -> "地址已删除".equals(toast()) && rv.getAdapter().getItemCount() == 2);
+        list.findViewById(R.id.tv_layout_save).performClick();
+        list.findViewById(R.id.check_all).performClick();
+        list.findViewById(R.id.delete_btn).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        waitUntil(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(0, post("gsp/fsx04004", new JSONObject()).getJSONArray("list").size());
     }
 

@@ -70,7 +70,7 @@ public class RegisterJobsTest {
         assertEquals(2, pages(both).size());
     }
 
-    /** 选证件类型（港澳通行证）→ 实名校验 → 手机验证码 + 密码 → 注册，之后能用该密码登录；错码、重复证件、空姓名被拒。 */
+    /** 选证件类型（港澳通行证）→ 实名校验 → 手机验证码（号码带空格输入）+ 密码 → 注册，之后能用该密码登录；错码、重复证件、空姓名被拒。 */
     @Test
     public void personalRegistration() {
         RegisterActivity reg = start(RegisterActivity.class, clickInLogin(R.id.tv_login_user_register, RegisterActivity.class));
@@ -87,7 +87,7 @@ public class RegisterJobsTest {
         assertEquals("20200307", next.getStringExtra("Intent_register_card_star_time"));
 
         Activity pwd = start(RegisterUserSetPaswdNewActivity.class, next);
-        String code = sendCode(content(pwd), "13908000001");
+        String code = sendCode(content(pwd), "139 0800 0001");
         fillPasswordPage(pwd, code.equals("000000") ? "111111" : "000000");
         pwd.findViewById(R.id.tv_register_next_step).performClick();
         waitUntil(() -> "验证码错误".equals(toast()));
@@ -103,7 +103,7 @@ public class RegisterJobsTest {
         waitUntil(() -> "该证件号已注册".equals(toast()));
     }
 
-    /** 法人注册（从法人登录页签的"注册"进）：企业信息 → 信用代码未注册 → 企业校验 → 手机验证码 + 密码 → 注册成功并回到登录，可作法人登录；再注册同一代码被拒。 */
+    /** 法人注册（从法人登录页签的"注册"进）：企业信息 → 信用代码未注册 → 企业校验 → 手机验证码（号码带空格输入）+ 密码 → 注册成功并回到登录，可作法人登录；再注册同一代码被拒。 */
     @Test
     public void companyRegistration() {
         RegisterActivity reg = start(RegisterActivity.class, companyRegisterLink());
@@ -117,7 +117,7 @@ public class RegisterJobsTest {
         assertEquals("00000000", next.getStringExtra("Intent_register_card_end_time"));
 
         Activity pwd = start(RegisterCompanySetPaswdNewActivity.class, next);
-        fillPasswordPage(pwd, sendCode(content(pwd), "13908000002"));
+        fillPasswordPage(pwd, sendCode(content(pwd), "139 0800 0002"));
         pwd.findViewById(R.id.tv_register_next_step).performClick();
         nextStarted(pwd, LoginActivity.class);
         assertEquals("注册成功", toast());
@@ -248,9 +248,10 @@ public class RegisterJobsTest {
         pickDate(2019, 6, 1);
     }
 
-    /** 滑块验证后发送短信验证码，返回替身记下的验证码 */
-    private static String sendCode(View root, String phone) {
-        type(root, R.id.user_register_mobile, phone);
+    /** 滑块验证后发送短信验证码，返回替身记下的验证码（号码可带空格输入） */
+    private static String sendCode(View root, String typed) {
+        String phone = typed.replace(" ", "");
+        type(root, R.id.user_register_mobile, typed);
         root.findViewById(R.id.tv_code_count_down).performClick();
         slide();
         TextView countDown = root.findViewById(R.id.tv_code_count_down);
