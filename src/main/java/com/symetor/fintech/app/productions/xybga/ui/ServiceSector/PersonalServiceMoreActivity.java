@@ -56,15 +56,15 @@ public class PersonalServiceMoreActivity extends XianBaseActivity implements Vie
 
     @Override
     protected void initView() {
-        tvDiqu = (TextView) findViewById(R.id.tv_xa_search_diqu);
+        tvDiqu = findViewById(R.id.tv_xa_search_diqu);
         findViewById(R.id.tv_hotsearch).setOnClickListener(this);
-        mPager = (ViewPager) findViewById(R.id.vp_pager);
-        tv_person = (TextView) findViewById(R.id.tv_person);
-        tv_legal = (TextView) findViewById(R.id.tv_legal);
-        tv_dep = (TextView) findViewById(R.id.tv_dep);
-        iv_person = (ImageView) findViewById(R.id.iv_person);
-        iv_legal = (ImageView) findViewById(R.id.iv_legal);
-        iv_dep = (ImageView) findViewById(R.id.iv_dep);
+        mPager = findViewById(R.id.vp_pager);
+        tv_person = findViewById(R.id.tv_person);
+        tv_legal = findViewById(R.id.tv_legal);
+        tv_dep = findViewById(R.id.tv_dep);
+        iv_person = findViewById(R.id.iv_person);
+        iv_legal = findViewById(R.id.iv_legal);
+        iv_dep = findViewById(R.id.iv_dep);
 
         tv_person.setOnClickListener(this);
         tv_legal.setOnClickListener(this);

@@ -217,36 +217,36 @@ SearchHistoryView , SimilarmatchingstatisticalView, HotforwordsView,SearchResult
 
     @Override
     protected void initView() {
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("您说我找");
         tvLayoutBack.setOnClickListener(this);
         initListData();
-        voicepic = (ImageView) findViewById(R.id.voicepic);
+        voicepic = findViewById(R.id.voicepic);
         voiceDefault = R.mipmap.icon_search_voice_default_aged;
         voiceClicking = R.mipmap.icon_search_voice_clicking_aged;
-        ivDelete=(ImageView)findViewById(R.id.iv_search_delete);
+        ivDelete=findViewById(R.id.iv_search_delete);
         ivDelete.setOnClickListener(this);
-        editText = (EditText) findViewById(R.id.search_tv);
+        editText = findViewById(R.id.search_tv);
         editText.setHint("请输入关键词");
-        btn_off_voice = (Button) findViewById(R.id.btn_off_voice);
+        btn_off_voice = findViewById(R.id.btn_off_voice);
         btn_off_voice.setOnClickListener(this);
         findViewById(R.id.button_cancel).setOnClickListener(this);
-        micophone = (ImageView) findViewById(R.id.micophone);
-        mivSearchNoData=(ImageView)findViewById(R.id.iv_nodata);
-        mtvSearchNoData=(TextView)findViewById(R.id.tv_nodata);
+        micophone = findViewById(R.id.micophone);
+        mivSearchNoData=findViewById(R.id.iv_nodata);
+        mtvSearchNoData=findViewById(R.id.tv_nodata);
         micophone.setOnClickListener(this);
-        smtext1 = (TextView) findViewById(R.id.smtext1);
-        smtext2 = (TextView) findViewById(R.id.smtext2);
-        smtext = (TextView) findViewById(R.id.smtext);
-        bigtext=(TextView)findViewById(R.id.bigtext);
-        bule_micp = (Button) findViewById(R.id.bule_micp);
-        hold_down_talk_tv = (TextView) findViewById(R.id.hold_down_talk_tv);
-        mLlVoice = (LinearLayout) findViewById(R.id.rl_voice);
-        mLlNoData = (LinearLayout) findViewById(R.id.ll_search_no_data);
-        tv_search = (TextView) findViewById(R.id.tv_search);
-        tv_search_tuijian = (TextView) findViewById(R.id.tv_search_tuijian);
-        mLlTuijian = (LinearLayout) findViewById(R.id.ll_tuijian);
+        smtext1 = findViewById(R.id.smtext1);
+        smtext2 = findViewById(R.id.smtext2);
+        smtext = findViewById(R.id.smtext);
+        bigtext=findViewById(R.id.bigtext);
+        bule_micp = findViewById(R.id.bule_micp);
+        hold_down_talk_tv = findViewById(R.id.hold_down_talk_tv);
+        mLlVoice = findViewById(R.id.rl_voice);
+        mLlNoData = findViewById(R.id.ll_search_no_data);
+        tv_search = findViewById(R.id.tv_search);
+        tv_search_tuijian = findViewById(R.id.tv_search_tuijian);
+        mLlTuijian = findViewById(R.id.ll_tuijian);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -381,57 +381,57 @@ SearchHistoryView , SimilarmatchingstatisticalView, HotforwordsView,SearchResult
     }
 
     private void initListData() {
-        llParent = (ScrollView) findViewById(R.id.ll_search_data);
-        recyclerViewHot = (RecyclerView) findViewById(R.id.rcy_search_hot);
+        llParent = findViewById(R.id.ll_search_data);
+        recyclerViewHot = findViewById(R.id.rcy_search_hot);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewHot.setLayoutManager(layoutManager);
         hotSearchAdapter = new HotSearchAdapter1(this, hotLists, this);
         recyclerViewHot.setAdapter(hotSearchAdapter);
         //历史搜索
-        recyclerViewHistory = (RecyclerView) findViewById(R.id.rcy_search_history);
+        recyclerViewHistory = findViewById(R.id.rcy_search_history);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewHistory.setLayoutManager(layoutManager);
         historySearchAdapter = new HistorySearchAdapter1(this, historyLists, this);
         recyclerViewHistory.setAdapter(historySearchAdapter);
         //服务预约
-        recyclerViewService = (RecyclerView) findViewById(R.id.rcy_search_service_xa);
+        recyclerViewService = findViewById(R.id.rcy_search_service_xa);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewService.setLayoutManager(layoutManager);
         serviceParentAdapter = new CareVersionSearchResultServiceParentAdapter(this, serviceLists);
         recyclerViewService.setAdapter(serviceParentAdapter);
         //政务知识
-        recyclerViewZhiNan = (RecyclerView) findViewById(R.id.rcy_search_zhinan_xa);
+        recyclerViewZhiNan = findViewById(R.id.rcy_search_zhinan_xa);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewZhiNan.setLayoutManager(layoutManager);
         zhiNanAdapter = new CareVersionSearchResultZhiNanParentAdapter(this,  zhiNanLists, this);
         recyclerViewZhiNan.setAdapter(zhiNanAdapter);
         //推荐
-        recyclerViewTuiJian = (RecyclerView) findViewById(R.id.rcy_search_tuijian_xa);
+        recyclerViewTuiJian = findViewById(R.id.rcy_search_tuijian_xa);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewTuiJian.setLayoutManager(layoutManager);
         tuijianAdapter = new SearchResultTuiJianParentAdapter(this, TuiJianLists, this);
         recyclerViewTuiJian.setAdapter(tuijianAdapter);
         //相关资讯
-        recyclerViewNews = (RecyclerView) findViewById(R.id.rcy_search_news_xa);
+        recyclerViewNews = findViewById(R.id.rcy_search_news_xa);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewNews.setLayoutManager(layoutManager);
         newsAdapter = new CareVersionSearchResultNewsParentAdapter(this, newsLists);
         recyclerViewNews.setAdapter(newsAdapter);
         //政策文件
-        recyclerViewZwgk = (RecyclerView) findViewById(R.id.rcy_search_zwgk_xa);
+        recyclerViewZwgk = findViewById(R.id.rcy_search_zwgk_xa);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewZwgk.setLayoutManager(layoutManager);
         zxAdapter = new CareVersionSearchResultZhenCeParentAdapter(this, zhenCeLists, this);
         recyclerViewZwgk.setAdapter(zxAdapter);
         //线上实时查询
-        recyclerViewOnline = (RecyclerView) findViewById(R.id.rcy_search_online_xa);
+        recyclerViewOnline = findViewById(R.id.rcy_search_online_xa);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewOnline.setLayoutManager(layoutManager);

@@ -39,8 +39,8 @@ public class CareToSearchActivity extends GrounpBaseActivity {
     @Override
     protected void initView() {
         findViewById(R.id.tv_layout_back).setOnClickListener(this);
-        mCareSearch = (EditText) findViewById(R.id.et_caresearch);
-        mSearchRv = (RecyclerView) findViewById(R.id.rv_search);
+        mCareSearch = findViewById(R.id.et_caresearch);
+        mSearchRv = findViewById(R.id.rv_search);
 
         mSearchRv.setLayoutManager(new LinearLayoutManager(this));
     }

@@ -41,10 +41,10 @@ public class CareVersionActivity extends GrounpBaseActivity {
 
     @Override
     protected void initView() {
-        mCareSearch = (ImageView) findViewById(R.id.care_search);
+        mCareSearch = findViewById(R.id.care_search);
         mCareSearch.setOnClickListener(this);
-        mIvWeather = (ImageView) findViewById(R.id.iv_weather);
-        mTvTemperature = (TextView) findViewById(R.id.tv_temperature);
+        mIvWeather = findViewById(R.id.iv_weather);
+        mTvTemperature = findViewById(R.id.tv_temperature);
         findViewById(R.id.ll_health_code).setOnClickListener(this);
         findViewById(R.id.ll_travel_card).setOnClickListener(this);
         findViewById(R.id.ll_pbgc).setOnClickListener(this);

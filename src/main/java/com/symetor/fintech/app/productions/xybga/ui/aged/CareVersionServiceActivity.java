@@ -77,13 +77,13 @@ public class CareVersionServiceActivity extends XianBaseActivity implements XiAn
     protected void initView() {
         xianMinePresenter = new BaseMinePresenter(this);
 
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
 
         tvLayoutBack.setOnClickListener(this);
-        edlNull = (EmptyDataLayoutLast) findViewById(R.id.ll_layout_empty_xa);
+        edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, getResources().getString(R.string.no_data_xa));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         //设置网格布局管理器
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
@@ -91,7 +91,7 @@ public class CareVersionServiceActivity extends XianBaseActivity implements XiAn
         adapter = new RecyclerViewAdapter(this, dataLists);
         recyclerView.setAdapter(adapter);
         //刷新控件
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refreshLayout);
+        smartRefreshLayout = findViewById(R.id.smart_refreshLayout);
         smartRefreshLayout.setEnableAutoLoadMore(false); // 禁用自动加载更多
         smartRefreshLayout.setEnableScrollContentWhenLoaded(true);//设置是否在加载更多完成后滚动内容显示新数据
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);//设置是否在内容不满一页时上拉加载更多
@@ -265,8 +265,8 @@ public class CareVersionServiceActivity extends XianBaseActivity implements XiAn
 
         public OhterHolder(@NonNull View itemView) {
             super(itemView);
-            tvIconTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
-            fl_flagship = (FrameLayout) itemView.findViewById(R.id.fl_flagship);
+            tvIconTitle = itemView.findViewById(R.id.tv_icon_title);
+            fl_flagship = itemView.findViewById(R.id.fl_flagship);
         }
 
         public void bindView(Context context, Object object, int position) {

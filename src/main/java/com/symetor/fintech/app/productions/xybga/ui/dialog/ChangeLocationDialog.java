@@ -51,7 +51,7 @@ public class ChangeLocationDialog extends BaseDialog {
     }
 
     private void initView() {
-        titleView = (TextView) findViewById(R.id.title_tv);
+        titleView = findViewById(R.id.title_tv);
         // An empty title keeps the text from the layout.
         if (!TextUtils.isEmpty(titleString)) {
             titleView.setText(titleString);

@@ -176,12 +176,12 @@ public class FacePopDialog extends Dialog {
     }
 
     private void initView() {
-        yes = (Button) findViewById(R.id.face_yes);
-        no = (Button) findViewById(R.id.face_no);
-        titleTv = (TextView) findViewById(R.id.tittle);
-        messageTv1 = (TextView) findViewById(R.id.message1);
-        ll_cbx = (CheckBox) findViewById(R.id.ll_cbx);
-        lay_cbx = (LinearLayout) findViewById(R.id.lay_cbx);
+        yes = findViewById(R.id.face_yes);
+        no = findViewById(R.id.face_no);
+        titleTv = findViewById(R.id.tittle);
+        messageTv1 = findViewById(R.id.message1);
+        ll_cbx = findViewById(R.id.ll_cbx);
+        lay_cbx = findViewById(R.id.lay_cbx);
 
     }
 

@@ -46,9 +46,9 @@ public class OneBtnDialog extends BaseDialog implements View.OnClickListener {
     }
 
     private void initView() {
-        tvDialogHintTitle = (TextView) findViewById(R.id.tv_dialog_hint_title);
-        tvDialogHintContent = (TextView) findViewById(R.id.tv_dialog_hint_content);
-        tvDialogHintSure = (TextView) findViewById(R.id.tv_dialog_hint_sure);
+        tvDialogHintTitle = findViewById(R.id.tv_dialog_hint_title);
+        tvDialogHintContent = findViewById(R.id.tv_dialog_hint_content);
+        tvDialogHintSure = findViewById(R.id.tv_dialog_hint_sure);
         tvDialogHintSure.setOnClickListener(this);
     }
 

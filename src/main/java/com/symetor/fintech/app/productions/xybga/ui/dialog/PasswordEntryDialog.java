@@ -33,11 +33,11 @@ public class PasswordEntryDialog extends BaseDialog implements View.OnClickListe
 
     @Override
     protected void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        xetPass = (XianBaseEditText) findViewById(R.id.xet_pass);
-        btnNo = (Button) findViewById(R.id.btn_no);
+        tvTitle = findViewById(R.id.tv_title);
+        xetPass = findViewById(R.id.xet_pass);
+        btnNo = findViewById(R.id.btn_no);
         btnNo.setOnClickListener(this);
-        btnYes = (Button) findViewById(R.id.btn_yes);
+        btnYes = findViewById(R.id.btn_yes);
         btnYes.setOnClickListener(this);
     }
 

@@ -76,13 +76,13 @@ public class RegisterQyTypeDialog extends BaseDialog implements View.OnClickList
     }
 
     private void initView() {
-        tvSure = (TextView) findViewById(R.id.tv_dialog_papers_type_sure);
-        tvCancle = (TextView) findViewById(R.id.tv_dialog_papers_type_cancle);
+        tvSure = findViewById(R.id.tv_dialog_papers_type_sure);
+        tvCancle = findViewById(R.id.tv_dialog_papers_type_cancle);
 
         tvSure.setOnClickListener(this);
         tvCancle.setOnClickListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rcy_dialog_papers_type);
+        recyclerView = findViewById(R.id.rcy_dialog_papers_type);
         LinearLayoutManager layoutAManager=new LinearLayoutManager(mContext);
         layoutAManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutAManager);

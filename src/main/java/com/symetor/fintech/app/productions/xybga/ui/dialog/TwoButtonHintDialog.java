@@ -62,11 +62,11 @@ public class TwoButtonHintDialog extends BaseDialog implements View.OnClickListe
 
 
     private void initView() {
-        tvDialogHintTitle = (TextView) findViewById(R.id.tv_dialog_hint_title);
-        tvDialogHintContent = (TextView) findViewById(R.id.tv_dialog_hint_content);
+        tvDialogHintTitle = findViewById(R.id.tv_dialog_hint_title);
+        tvDialogHintContent = findViewById(R.id.tv_dialog_hint_content);
 
-        tvDialogHintCancle = (TextView) findViewById(R.id.tv_dialog_hint_cancle);
-        tvDialogHintSure = (TextView) findViewById(R.id.tv_dialog_hint_sure);
+        tvDialogHintCancle = findViewById(R.id.tv_dialog_hint_cancle);
+        tvDialogHintSure = findViewById(R.id.tv_dialog_hint_sure);
 
         tvDialogHintCancle.setOnClickListener(this);
         tvDialogHintSure.setOnClickListener(this);

@@ -55,8 +55,8 @@ public class ZhiWenloginDialog extends BaseDialog implements View.OnClickListene
 
 
     private void initView() {
-        tvSure = (TextView) findViewById(R.id.tv_dialog_hint_sure);
-        tvCancle = (TextView) findViewById(R.id.tv_dialog_hint_cancle);
+        tvSure = findViewById(R.id.tv_dialog_hint_sure);
+        tvCancle = findViewById(R.id.tv_dialog_hint_cancle);
         checkBox = findViewById(R.id.cb_set_zhiwen_dialog);
 
         tvSure.setOnClickListener(this);

@@ -147,18 +147,18 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
         view.findViewById(R.id.yjsycb_people_layout).setOnClickListener(this); //个人 一件事一次办
         view.findViewById(R.id.yjsycb_qiye_layout).setOnClickListener(this); //法人 一件事一次办
         view.findViewById(R.id.yjsycb_xiangmu_layout).setOnClickListener(this); //项目 一件事一次办
-        smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl_view);
+        smartRefreshLayout = view.findViewById(R.id.srl_view);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getData();
             }
         });
-        frameLayoutHomeQrqm = (FrameLayout) view.findViewById(R.id.fl_home_jgq);
+        frameLayoutHomeQrqm = view.findViewById(R.id.fl_home_jgq);
 
 
         //上面标题栏
-        recyclerViewTopMatter = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerViewTopMatter = view.findViewById(R.id.recyclerView);
         // Five columns to match the five-item limit applied to the top matters.
         recyclerViewTopMatter.setLayoutManager(new GridLayoutManager(requireActivity(), 5));
         // The adapter holds this same list instance. Responses clear and refill it, then notify,
@@ -166,30 +166,30 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
         homeTopMatterAdapter = new HomeTopMatterAdapter(requireActivity(), homeTopAdapterCallback, homeTopLists);
         recyclerViewTopMatter.setAdapter(homeTopMatterAdapter);
 
-        appBar = (AppBarLayout) view.findViewById(R.id.app_bar);
-        nsvView = (NestedScrollView) view.findViewById(R.id.nsv_view);
+        appBar = view.findViewById(R.id.app_bar);
+        nsvView = view.findViewById(R.id.nsv_view);
 
-        rlSearch = (LinearLayout) view.findViewById(R.id.ll_fragment_older_home_search);
+        rlSearch = view.findViewById(R.id.ll_fragment_older_home_search);
         rlSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), XaHomeMySearchActivity.class));
             }
         });
-        layAddress = (LinearLayout) view.findViewById(R.id.ll_home_title_address);
-        tvTitleAddress = (TextView) view.findViewById(R.id.tv_address);
+        layAddress = view.findViewById(R.id.ll_home_title_address);
+        tvTitleAddress = view.findViewById(R.id.tv_address);
         tvTitleAddress.setOnClickListener(this);
-        tvCurrentDate = (TextView) view.findViewById(R.id.tv_home_current_data);
-        ivTianQi = (ImageView) view.findViewById(R.id.iv_home_tianqi_tu);
-        tvWenDu = (TextView) view.findViewById(R.id.iv_home_tianqi_tu_du);
+        tvCurrentDate = view.findViewById(R.id.tv_home_current_data);
+        ivTianQi = view.findViewById(R.id.iv_home_tianqi_tu);
+        tvWenDu = view.findViewById(R.id.iv_home_tianqi_tu_du);
 
         tvCurrentDate.setText(DateUtil.getHomeShowDate());
-        myBanner = (MyBanner) view.findViewById(R.id.home_banner);
-        myBannerTop = (MyBanner) view.findViewById(R.id.home_banner_top);
-        defaultIndicator = (DefaultIndicator) view.findViewById(R.id.default_indicator);
+        myBanner = view.findViewById(R.id.home_banner);
+        myBannerTop = view.findViewById(R.id.home_banner_top);
+        defaultIndicator = view.findViewById(R.id.default_indicator);
 
-        recyclerViewQrQm = (RecyclerView) view.findViewById(R.id.home_rcy_phbm);
-        recyclerViewQyfwzqm = (RecyclerView) view.findViewById(R.id.home_rcy_qyfwzq);
+        recyclerViewQrQm = view.findViewById(R.id.home_rcy_phbm);
+        recyclerViewQyfwzqm = view.findViewById(R.id.home_rcy_qyfwzq);
         // A 4-column grid; the "更多" tile placement at index 7 relies on this width.
         recyclerViewQrQm.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         homeQrqmAdapter = new HomeQrqmAdapter(getActivity(), qrqmLists, this);
@@ -596,7 +596,7 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_banner_view, null);
             // Each holder keeps the image from its own createView, which onBindView then loads
             // into. The creator makes a new holder per page.
-            image = (ImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
             return view;
         }
 
@@ -646,7 +646,7 @@ public class HomeFragment extends GrounpBaseFragment implements HomeQrqmAdapter.
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_banner_view_top, null);
-            image = (ImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
             return view;
         }
 

@@ -98,8 +98,8 @@ public class LoginActivity extends GrounpBaseActivity implements OnTabSelectList
             public void onClick(View v) {
             }
         });
-        tablayout = (XianSlidingTabLayout) findViewById(R.id.login_tab);
-        view_pager = (WrapContentHeightViewPager) findViewById(R.id.login_vp);
+        tablayout = findViewById(R.id.login_tab);
+        view_pager = findViewById(R.id.login_vp);
 
         titles.add("个人登录");
         titles.add("法人登录");
@@ -121,7 +121,7 @@ public class LoginActivity extends GrounpBaseActivity implements OnTabSelectList
         view_pager.addOnPageChangeListener(this);
 
         //添加问题入口点击事件监听
-        txt_question = (TextView) findViewById(R.id.login_txt_question);
+        txt_question = findViewById(R.id.login_txt_question);
         txt_question.setOnClickListener(this);
     }
 

@@ -83,18 +83,18 @@ public class LoginGetTokenActivity extends GABaseActivity implements IPersonalLo
 
     @Override
     protected void initView() {
-        betNamePerson = (XianBaseEditText) findViewById(R.id.bet_name_person);
-        betPasswordPerson = (XianBaseEditText) findViewById(R.id.bet_password_person);
-        tvloginPerson = (TextView) findViewById(R.id.tv_login_person_login);
+        betNamePerson = findViewById(R.id.bet_name_person);
+        betPasswordPerson = findViewById(R.id.bet_password_person);
+        tvloginPerson = findViewById(R.id.tv_login_person_login);
 
-        betName = (XianBaseEditText) findViewById(R.id.bet_name);
-        betPassword = (XianBaseEditText) findViewById(R.id.bet_password);
-        tvloginuser = (TextView) findViewById(R.id.tv_login_user_login);
-        tv_token = (TextView) findViewById(R.id.tv_token);
+        betName = findViewById(R.id.bet_name);
+        betPassword = findViewById(R.id.bet_password);
+        tvloginuser = findViewById(R.id.tv_login_user_login);
+        tv_token = findViewById(R.id.tv_token);
         tvloginuser.setOnClickListener(this);
         tvloginPerson.setOnClickListener(this);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
         tvLayoutTitle.setText("个人登录");
 
         tv_layout_back.setOnClickListener(new View.OnClickListener() {

@@ -53,13 +53,13 @@ public class LoginGetTokenSecondActivity extends GABaseActivity {
 
     @Override
     protected void initView() {
-        tv_get_token = (TextView) findViewById(R.id.tv_get_token);
+        tv_get_token = findViewById(R.id.tv_get_token);
         tv_get_token.setOnClickListener(this);
-        et_link = (XianBaseEditText) findViewById(R.id.et_link);
-        tv_link = (TextView) findViewById(R.id.tv_link);
-        tv_token = (TextView) findViewById(R.id.tv_token);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
+        et_link = findViewById(R.id.et_link);
+        tv_link = findViewById(R.id.tv_link);
+        tv_token = findViewById(R.id.tv_token);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
         tvLayoutTitle.setText("获取token");
 
         tv_layout_back.setOnClickListener(new View.OnClickListener() {

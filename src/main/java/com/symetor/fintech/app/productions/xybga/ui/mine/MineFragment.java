@@ -175,19 +175,19 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        iv_head = (CircleImageView) view.findViewById(R.id.img_mine_head);
+        iv_head = view.findViewById(R.id.img_mine_head);
         iv_head.setOnClickListener(this);
 
-        tv_name = (TextView) view.findViewById(R.id.tv_name);
+        tv_name = view.findViewById(R.id.tv_name);
 
-        txt_certification_level = (TextView) view.findViewById(R.id.txt_certification_level);
+        txt_certification_level = view.findViewById(R.id.txt_certification_level);
         txt_certification_level.setOnClickListener(this);
 
-        mMyCardRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_my_card);
-        mBusinessRecyclerview = (RecyclerView) view.findViewById(R.id.recycler_mine_business);
-        tvCardMore = (TextView) view.findViewById(R.id.tv_card_more);
+        mMyCardRecyclerView = view.findViewById(R.id.recycler_my_card);
+        mBusinessRecyclerview = view.findViewById(R.id.recycler_mine_business);
+        tvCardMore = view.findViewById(R.id.tv_card_more);
         tvCardMore.setOnClickListener(this);
-        mNumberZoneRecyclerview = (RecyclerView) view.findViewById(R.id.recycler_mine_number_zone);
+        mNumberZoneRecyclerview = view.findViewById(R.id.recycler_mine_number_zone);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(),4);
         mBusinessRecyclerview.setLayoutManager(mLayoutManager);
@@ -200,7 +200,7 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
         mMyCardRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         mMyCardRecyclerView.setAdapter(myCardAdapter);
 
-        img_setting = (ImageView) view.findViewById(R.id.img_mine_setting);
+        img_setting = view.findViewById(R.id.img_mine_setting);
         img_setting.setOnClickListener(this);
 
         ll_mine_dzzz = view.findViewById(R.id.ll_mine_dzzz);

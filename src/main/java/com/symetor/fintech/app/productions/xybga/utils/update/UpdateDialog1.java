@@ -65,19 +65,19 @@ public class UpdateDialog1 extends Dialog implements View.OnClickListener{
     }
 
     private void initView() {
-        tvVersion = (TextView) findViewById(R.id.tv_dialog_update_version);
+        tvVersion = findViewById(R.id.tv_dialog_update_version);
 
-        tvContent = (TextView) findViewById(R.id.tv_dialog_update_dec);
+        tvContent = findViewById(R.id.tv_dialog_update_dec);
 
-        ivClose = (ImageView) findViewById(R.id.update_close);
+        ivClose = findViewById(R.id.update_close);
 
-        tvClosed = (TextView) findViewById(R.id.tv_dialog_update_close1);
+        tvClosed = findViewById(R.id.tv_dialog_update_close1);
 
-        tvUpdate = (TextView) findViewById(R.id.tv_dialog_update);
+        tvUpdate = findViewById(R.id.tv_dialog_update);
 
-        tvUpdate1 = (TextView) findViewById(R.id.tv_dialog_update_);
+        tvUpdate1 = findViewById(R.id.tv_dialog_update_);
 
-        llUpdateQzNo = (LinearLayout) findViewById(R.id.ll_update_1);
+        llUpdateQzNo = findViewById(R.id.ll_update_1);
 
         ivClose.setOnClickListener(this);
         tvClosed.setOnClickListener(this);

@@ -42,8 +42,8 @@ public class FlagshipStoreActivity extends GrounpBaseActivity {
         // "type" picks the starting tab: 0 for 部门, 1 for 市州. It defaults to 0.
         mType = getIntent().getIntExtra("type", 0);
         findViewById(R.id.tv_layout_back).setOnClickListener(this);
-        mFlagshipTab = (SlidingTabLayout) findViewById(R.id.flagship_tab);
-        mViewPager = (NestedViewPager) findViewById(R.id.vp_flagship_pager);
+        mFlagshipTab = findViewById(R.id.flagship_tab);
+        mViewPager = findViewById(R.id.vp_flagship_pager);
 
         mTitle = new ArrayList<>();
         mTitle.add("部门");

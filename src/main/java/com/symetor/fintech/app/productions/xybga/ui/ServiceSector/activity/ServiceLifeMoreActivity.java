@@ -88,22 +88,22 @@ public class ServiceLifeMoreActivity extends XianBaseActivity implements XiAnVie
         }
 
         xianMinePresenter = new BaseMinePresenter(ServiceLifeMoreActivity.this);
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText(title);
         tvLayoutBack.setOnClickListener(this);
 
-        edlNull = (EmptyDataLayoutLast) findViewById(R.id.ll_layout_empty_xa);
+        edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, getResources().getString(R.string.no_data_xa));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(ServiceLifeMoreActivity.this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RecyclerViewAdapter(this, dataLists);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refreshLayout);
+        smartRefreshLayout = findViewById(R.id.smart_refreshLayout);
         // Load-more runs only on an explicit pull, and it stays available even when the list does
         // not fill the screen.
         smartRefreshLayout.setEnableAutoLoadMore(false);
@@ -275,9 +275,9 @@ public class ServiceLifeMoreActivity extends XianBaseActivity implements XiAnVie
 
         public OhterHolder(@NonNull View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvIconTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.ll_parent);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvIconTitle = itemView.findViewById(R.id.tv_icon_title);
+            linearLayout = itemView.findViewById(R.id.ll_parent);
         }
 
         public void bindView(Context context, final Object object) {

@@ -82,17 +82,17 @@ public class ServiceTsqtActivity extends XianBaseActivity implements XiAnViewInt
     protected void initView() {
         xianMinePresenter = new BaseMinePresenter(this);
 
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("特殊群体");
         tvLayoutBack.setOnClickListener(this);
 
-        edlNull = (EmptyDataLayoutLast) findViewById(R.id.ll_layout_empty_xa);
+        edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, getResources().getString(R.string.no_data_xa));
 
         imageViewBg = findViewById(R.id.iv_home_jgq_bg);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Vertical scrolling of this list is switched off, so any scrolling has to come from its
         // container.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this) {
@@ -107,7 +107,7 @@ public class ServiceTsqtActivity extends XianBaseActivity implements XiAnViewInt
         adapter = new RecyclerViewAdapter(ServiceTsqtActivity.this, dataLists);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refreshLayout);
+        smartRefreshLayout = findViewById(R.id.smart_refreshLayout);
         smartRefreshLayout.setEnableAutoLoadMore(false);// 关闭自动加载功能
         smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         // Lets a first page with only a few rows still be pulled up to request page 2.

@@ -47,7 +47,7 @@ public class FlagshipFragment extends GrounpBaseFragment implements IViewInterfa
 
     @Override
     protected void initView(View view) {
-        mFlagshipRv = (RecyclerView) view.findViewById(R.id.rv_flagship);
+        mFlagshipRv = view.findViewById(R.id.rv_flagship);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         mFlagshipRv.setLayoutManager(layoutManager);
         mFlagshipRv.addItemDecoration(new GridSpaceItemDecoration(2, (int) this.getResources().getDimension(R.dimen.x14), (int) this.getResources().getDimension(R.dimen.x14)));

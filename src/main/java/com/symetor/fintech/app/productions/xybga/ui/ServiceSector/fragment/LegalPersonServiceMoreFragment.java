@@ -79,8 +79,8 @@ public class LegalPersonServiceMoreFragment extends XianBaseFragment implements 
 
     @Override
     protected void initView(View view) {
-        recyclerViewLeft = (RecyclerView) view.findViewById(R.id.rcv_affair_person_parent);
-        recyclerViewRight = (RecyclerView) view.findViewById(R.id.rcv_affair_person_child);
+        recyclerViewLeft = view.findViewById(R.id.rcv_affair_person_parent);
+        recyclerViewRight = view.findViewById(R.id.rcv_affair_person_child);
         baseMinePresenter = new BaseMinePresenter(this);
     }
 

@@ -49,7 +49,7 @@ public class PersonalServiceFragment extends GrounpBaseFragment implements IView
 
     @Override
     protected void initView(View view) {
-        mServiceRv = (RecyclerView) view.findViewById(R.id.rv_service);
+        mServiceRv = view.findViewById(R.id.rv_service);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         mServiceRv.setLayoutManager(layoutManager);
         mServiceAdapter = new PersonServiceAdapter(getActivity(), mPersonalServiceBean, this);

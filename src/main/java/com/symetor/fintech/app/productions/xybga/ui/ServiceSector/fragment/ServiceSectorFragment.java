@@ -103,9 +103,9 @@ public class ServiceSectorFragment extends XianBaseFragment implements IViewInte
         view.findViewById(R.id.ll_enterprise_demands).setOnClickListener(this);
         mNewsAddress = view.findViewById(R.id.news_address);
         mNewsAddress.setOnClickListener(this);
-        mLifeServiceTv = (TextView) view.findViewById(R.id.life_service_tv);
-        mServiceTab = (SlidingTabLayout) view.findViewById(R.id.service_tab);
-        mViewPager = (CustomHeightViewPager) view.findViewById(R.id.vp_service_pager);
+        mLifeServiceTv = view.findViewById(R.id.life_service_tv);
+        mServiceTab = view.findViewById(R.id.service_tab);
+        mViewPager = view.findViewById(R.id.vp_service_pager);
         mLifeRv = view.findViewById(R.id.rv_life);
         mLifeRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Item clicks arrive as Object. The cast assumes each item is a SematterList and throws

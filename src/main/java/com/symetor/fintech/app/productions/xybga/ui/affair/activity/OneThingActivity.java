@@ -55,11 +55,11 @@ public class OneThingActivity extends XianBaseActivity implements View.OnClickLi
     @Override
     protected void initView() {
         findViewById(R.id.tv_xa_search).setOnClickListener(this);
-        mPager = (ViewPager)findViewById(R.id.vp_pager);
+        mPager = findViewById(R.id.vp_pager);
 
-        tv_person = (TextView)findViewById(R.id.tv_person);
-        tv_legal = (TextView)findViewById(R.id.tv_legal);
-        tv_subject = (TextView)findViewById(R.id.tv_subject);
+        tv_person = findViewById(R.id.tv_person);
+        tv_legal = findViewById(R.id.tv_legal);
+        tv_subject = findViewById(R.id.tv_subject);
         iv_person = findViewById(R.id.iv_person);
         iv_legal = findViewById(R.id.iv_legal);
         iv_subject = findViewById(R.id.iv_subject);

@@ -71,9 +71,9 @@ public class AffairRightAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MyViewHoder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_adapter_affair_right);
+            tv_name = itemView.findViewById(R.id.tv_adapter_affair_right);
             recyclerView = itemView.findViewById(R.id.rcy_adapter_affair_right);
-            ll_bszn = (LinearLayout) itemView.findViewById(R.id.ll_affair_bszn);
+            ll_bszn = itemView.findViewById(R.id.ll_affair_bszn);
 
         }
 

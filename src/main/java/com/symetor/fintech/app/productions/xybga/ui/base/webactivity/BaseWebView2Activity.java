@@ -234,7 +234,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
         baseWebView = findViewById(R.id.mywebview);
         backButton = findViewById(R.id.backbtn);
         backButton.setOnClickListener(view -> finish());
-        loadingText = (TextView) findViewById(R.id.loading_text);
+        loadingText = findViewById(R.id.loading_text);
         loadingImg = findViewById(R.id.loading_img);
         loading_layout = findViewById(R.id.loading_layout);
         xianMinePresenter = new BaseMinePresenter(this);

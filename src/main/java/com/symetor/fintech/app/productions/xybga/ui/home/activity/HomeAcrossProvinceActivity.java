@@ -83,7 +83,7 @@ public class HomeAcrossProvinceActivity extends XianBaseActivity implements XiAn
         edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, getResources().getString(R.string.no_data_xa));
         imageViewBg = findViewById(R.id.iv_home_jgq_bg);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         //创建默认的线性LayoutManager
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
@@ -99,7 +99,7 @@ public class HomeAcrossProvinceActivity extends XianBaseActivity implements XiAn
         adapter = new RecyclerViewAdapter(HomeAcrossProvinceActivity.this,dataLists);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refreshLayout);
+        smartRefreshLayout = findViewById(R.id.smart_refreshLayout);
         // 关闭滑动到底部时自动加载更多
         smartRefreshLayout.setEnableAutoLoadMore(false);
         smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
@@ -250,7 +250,7 @@ public class HomeAcrossProvinceActivity extends XianBaseActivity implements XiAn
         public OhterHolder(@NonNull View itemView) {
             super(itemView);
             tvIconTitle = itemView.findViewById(R.id.tv_icon_title);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_child);
+            recyclerView = itemView.findViewById(R.id.rv_child);
         }
 
         public void bindView(Context context, Object object){

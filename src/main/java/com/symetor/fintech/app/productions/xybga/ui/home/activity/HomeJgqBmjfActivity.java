@@ -83,17 +83,17 @@ public class HomeJgqBmjfActivity extends XianBaseActivity implements XiAnViewInt
     @Override
     protected void initView() {
         xianMinePresenter = new BaseMinePresenter(this);
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("便民缴费");
         tvLayoutBack.setOnClickListener(this);
 
-        edlNull = (EmptyDataLayoutLast) findViewById(R.id.ll_layout_empty_xa);
+        edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, getResources().getString(R.string.no_data_xa));
 
-        imageViewBg = (ImageView) findViewById(R.id.iv_home_jgq_bg);
+        imageViewBg = findViewById(R.id.iv_home_jgq_bg);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // The outer list never scrolls by itself; vertical drags are left to the surrounding
         // layout.
@@ -112,7 +112,7 @@ public class HomeJgqBmjfActivity extends XianBaseActivity implements XiAnViewInt
         adapter = new RecyclerViewAdapter(this, dataLists);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refreshLayout);
+        smartRefreshLayout = findViewById(R.id.smart_refreshLayout);
         smartRefreshLayout.setEnableAutoLoadMore(false);                //触发自动加载更多
         smartRefreshLayout.setEnableScrollContentWhenLoaded(true);      //内容跟随偏移
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);   //是否在列表不满一页时候开启上拉加载功能
@@ -244,9 +244,9 @@ public class HomeJgqBmjfActivity extends XianBaseActivity implements XiAnViewInt
 
         public MyChildViewHoder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
-            ll_parent = (LinearLayout) itemView.findViewById(R.id.ll_parent);
+            imageView = itemView.findViewById(R.id.iv_icon);
+            tvTitle = itemView.findViewById(R.id.tv_icon_title);
+            ll_parent = itemView.findViewById(R.id.ll_parent);
             view = itemView.findViewById(R.id.v_home_jgq_child_child);
         }
     }
@@ -321,8 +321,8 @@ public class HomeJgqBmjfActivity extends XianBaseActivity implements XiAnViewInt
 
         public OhterHolder(@NonNull View itemView) {
             super(itemView);
-            tvIconTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_child);
+            tvIconTitle = itemView.findViewById(R.id.tv_icon_title);
+            recyclerView = itemView.findViewById(R.id.rv_child);
         }
 
         public void bindView(Context context, Object object) {

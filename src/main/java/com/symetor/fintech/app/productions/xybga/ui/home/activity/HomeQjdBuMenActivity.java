@@ -91,7 +91,7 @@ public class HomeQjdBuMenActivity extends XianBaseActivity implements XiAnViewIn
         findViewById(R.id.city_flag_ship_close).setOnClickListener(this);
         edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, getResources().getString(R.string.no_data_xa));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Items are laid out two per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
@@ -116,9 +116,9 @@ public class HomeQjdBuMenActivity extends XianBaseActivity implements XiAnViewIn
 
         public OhterHolder(@NonNull View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.icon_image);
-            tvIconTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
-            fl_flagship = (FrameLayout) itemView.findViewById(R.id.fl_flagship);
+            ivIcon = itemView.findViewById(R.id.icon_image);
+            tvIconTitle = itemView.findViewById(R.id.tv_icon_title);
+            fl_flagship = itemView.findViewById(R.id.fl_flagship);
         }
 
         /**

@@ -91,7 +91,7 @@ public class HomeQjdShiZhouActivity extends XianBaseActivity implements XiAnView
         findViewById(R.id.city_flag_ship_close).setOnClickListener(this);
         edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, getResources().getString(R.string.no_data_xa));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Items are shown as a single vertical list.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -117,9 +117,9 @@ public class HomeQjdShiZhouActivity extends XianBaseActivity implements XiAnView
 
         public OhterHolder(@NonNull View itemView) {
             super(itemView);
-            iconImage = (ImageView) itemView.findViewById(R.id.icon_image);
-            tvIconTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
-            fl_flagship = (LinearLayout) itemView.findViewById(R.id.fl_flagship);
+            iconImage = itemView.findViewById(R.id.icon_image);
+            tvIconTitle = itemView.findViewById(R.id.tv_icon_title);
+            fl_flagship = itemView.findViewById(R.id.fl_flagship);
         }
 
         /**

@@ -89,18 +89,18 @@ public class HomeXxdtActivity extends XianBaseActivity implements XiAnViewInterf
 
     protected void initView() {
         xianMinePresenter = new BaseMinePresenter(this);
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("线下大厅");
         tvLayoutBack.setOnClickListener(this);
 
-        mTopBg = (ImageView) findViewById(R.id.iv_top_bg);
+        mTopBg = findViewById(R.id.iv_top_bg);
         mTopBg.setOnClickListener(this);
-        tvMainTitle = (TextView) findViewById(R.id.tv_icon_title);
+        tvMainTitle = findViewById(R.id.tv_icon_title);
 
-        edlNull = (EmptyDataLayoutLast) findViewById(R.id.ll_layout_empty_xa);
+        edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, this.getResources().getString(R.string.no_data_xa));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -108,7 +108,7 @@ public class HomeXxdtActivity extends XianBaseActivity implements XiAnViewInterf
         adapter = new RecyclerViewAdapter(this, dataLists);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refreshLayout);
+        smartRefreshLayout = findViewById(R.id.smart_refreshLayout);
         // Load-more starts only when the user pulls the footer. It also works when the first page
         // does not fill the screen.
         smartRefreshLayout.setEnableAutoLoadMore(false);

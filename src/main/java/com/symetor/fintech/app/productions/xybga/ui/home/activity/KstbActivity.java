@@ -77,14 +77,14 @@ public class KstbActivity extends XianBaseActivity implements XiAnViewInterface 
 
     protected void initView() {
         xianMinePresenter = new BaseMinePresenter(this);
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("全国通办");
         tvLayoutBack.setOnClickListener(this);
 
-        edlNull = (EmptyDataLayoutLast) findViewById(R.id.ll_layout_empty_xa);
+        edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, this.getResources().getString(R.string.no_data_xa));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -92,7 +92,7 @@ public class KstbActivity extends XianBaseActivity implements XiAnViewInterface 
         adapter = new RecyclerViewAdapter(this, dataLists);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refreshLayout);
+        smartRefreshLayout = findViewById(R.id.smart_refreshLayout);
         // Load-more needs a pull on the footer, even when the first page does not fill the screen.
         smartRefreshLayout.setEnableAutoLoadMore(false);
         smartRefreshLayout.setEnableScrollContentWhenLoaded(true);

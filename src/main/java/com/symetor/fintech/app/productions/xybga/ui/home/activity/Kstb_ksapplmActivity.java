@@ -78,14 +78,14 @@ public class Kstb_ksapplmActivity extends XianBaseActivity implements XiAnViewIn
     @Override
     protected void initView() {
         xianMinePresenter = new BaseMinePresenter(this);
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("跨省APP联盟");
 
         tvLayoutBack.setOnClickListener(this);
-        edlNull = (EmptyDataLayoutLast) findViewById(R.id.ll_layout_empty_xa);
+        edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, getResources().getString(R.string.no_data_xa));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // 创建一个线性布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // 设置布局管理器
@@ -94,7 +94,7 @@ public class Kstb_ksapplmActivity extends XianBaseActivity implements XiAnViewIn
 
         adapter = new RecyclerViewAdapter(Kstb_ksapplmActivity.this, dataLists);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refreshLayout);
+        smartRefreshLayout = findViewById(R.id.smart_refreshLayout);
         smartRefreshLayout.setEnableAutoLoadMore(false);
         smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);  //是否在列表不满一页时候开启上拉加载功能
@@ -267,8 +267,8 @@ public class Kstb_ksapplmActivity extends XianBaseActivity implements XiAnViewIn
 
         public OhterHolder(@NonNull View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvIconTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvIconTitle = itemView.findViewById(R.id.tv_icon_title);
         }
 
         //设置内容

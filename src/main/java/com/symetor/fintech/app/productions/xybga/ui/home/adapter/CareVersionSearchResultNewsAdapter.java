@@ -114,7 +114,7 @@ public class CareVersionSearchResultNewsAdapter extends RecyclerView.Adapter<Car
         public MyViewHoder(View convertView) {
             super(convertView);
             rlView = convertView.findViewById(R.id.ll_item_search_result_news);
-            textView = (TextView) convertView.findViewById(R.id.tv_item_search_result_news);
+            textView = convertView.findViewById(R.id.tv_item_search_result_news);
         }
     }
 

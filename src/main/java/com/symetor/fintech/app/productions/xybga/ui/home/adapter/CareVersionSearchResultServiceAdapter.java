@@ -117,8 +117,8 @@ public class CareVersionSearchResultServiceAdapter extends RecyclerView.Adapter<
 
         public MyViewHoder(View convertView) {
             super(convertView);
-            imageView = (ImageView) convertView.findViewById(R.id.iv_item_search_result_service);
-            textView = (TextView) convertView.findViewById(R.id.tv_item_search_result_service);
+            imageView = convertView.findViewById(R.id.iv_item_search_result_service);
+            textView = convertView.findViewById(R.id.tv_item_search_result_service);
             view = convertView.findViewById(R.id.ll_item_search_result_service);
         }
     }

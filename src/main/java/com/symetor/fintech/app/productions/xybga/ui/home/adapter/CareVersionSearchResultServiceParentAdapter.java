@@ -151,10 +151,10 @@ public class CareVersionSearchResultServiceParentAdapter extends RecyclerView.Ad
 
         public MyViewHoder(View convertView) {
             super(convertView);
-            tvTitle = (TextView) convertView.findViewById(R.id.tv_search_result_title_xa);
-            tvMore = (TextView) convertView.findViewById(R.id.tv_search_result_more_xa);
+            tvTitle = convertView.findViewById(R.id.tv_search_result_title_xa);
+            tvMore = convertView.findViewById(R.id.tv_search_result_more_xa);
             ivMore = convertView.findViewById(R.id.iv_search_result_more_xa);
-            recyclerView = (RecyclerView) convertView.findViewById(R.id.rcy_search_result_xa);
+            recyclerView = convertView.findViewById(R.id.rcy_search_result_xa);
             llEmpty = convertView.findViewById(R.id.ll_search_result_empty_xa);
             txt_empty_notify = convertView.findViewById(R.id.txt_empty_notify);
         }

@@ -143,9 +143,9 @@ public class CareVersionSearchResultZhenCeAdapter extends RecyclerView.Adapter<C
 
         public MyViewHoder(View itemView) {
             super(itemView);
-            view = (View) itemView.findViewById(R.id.ll_item_search_result_service);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_item_search_result_service);
-            textView = (TextView) itemView.findViewById(R.id.tv_item_search_result_service);
+            view = itemView.findViewById(R.id.ll_item_search_result_service);
+            imageView = itemView.findViewById(R.id.iv_item_search_result_service);
+            textView = itemView.findViewById(R.id.tv_item_search_result_service);
         }
     }
 }

@@ -153,9 +153,9 @@ public class CareVersionSearchResultZhiNanAdapter extends RecyclerView.Adapter<C
 
         public MyViewHoder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_item_search_result_zhinan);
-            view = (View) itemView.findViewById(R.id.ll_search_result_zhinan);
-            textView = (TextView) itemView.findViewById(R.id.tv_item_search_result_zhinan);
+            imageView = itemView.findViewById(R.id.iv_item_search_result_zhinan);
+            view = itemView.findViewById(R.id.ll_search_result_zhinan);
+            textView = itemView.findViewById(R.id.tv_item_search_result_zhinan);
         }
     }
 }

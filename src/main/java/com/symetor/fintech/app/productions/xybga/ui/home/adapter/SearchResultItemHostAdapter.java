@@ -105,7 +105,7 @@ public class SearchResultItemHostAdapter extends RecyclerView.Adapter<SearchResu
             super(itemView);
             tv_position = itemView.findViewById(R.id.tv_position);
             iv_postion = itemView.findViewById(R.id.iv_postion);
-            textView = (TextView) itemView.findViewById(R.id.tv_item_search_result_zhinan);
+            textView = itemView.findViewById(R.id.tv_item_search_result_zhinan);
         }
 
     }

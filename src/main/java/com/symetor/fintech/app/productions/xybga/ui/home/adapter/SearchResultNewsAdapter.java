@@ -121,7 +121,7 @@ public class SearchResultNewsAdapter extends RecyclerView.Adapter<SearchResultNe
         public MyViewHoder(View itemView) {
             super(itemView);
             rlView = itemView.findViewById(R.id.ll_item_search_result_news);
-            textView = (TextView) itemView.findViewById(R.id.tv_item_search_result_news);
+            textView = itemView.findViewById(R.id.tv_item_search_result_news);
         }
 
     }

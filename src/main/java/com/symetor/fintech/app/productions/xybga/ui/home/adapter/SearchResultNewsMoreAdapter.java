@@ -87,10 +87,10 @@ public class SearchResultNewsMoreAdapter extends RecyclerView.Adapter<SearchResu
 
         public MyViewHoder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tv_item_search_result_news);
+            textView = itemView.findViewById(R.id.tv_item_search_result_news);
             // Both the aged and the standard row layouts must use a RelativeLayout for this id, or
             // the cast fails.
-            rlView = (RelativeLayout) itemView.findViewById(R.id.ll_item_search_result_news);
+            rlView = itemView.findViewById(R.id.ll_item_search_result_news);
         }
 
     }

@@ -111,7 +111,7 @@ public class SearchResultOnlineAdapter extends RecyclerView.Adapter<SearchResult
         public MyViewHoder(View itemView) {
             super(itemView);
             view = itemView.findViewById(R.id.ll_search_result_online);
-            textView = (TextView) itemView.findViewById(R.id.tv_item_search_result_online);
+            textView = itemView.findViewById(R.id.tv_item_search_result_online);
         }
 
     }

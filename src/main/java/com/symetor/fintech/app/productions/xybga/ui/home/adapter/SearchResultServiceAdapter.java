@@ -130,8 +130,8 @@ public class SearchResultServiceAdapter extends RecyclerView.Adapter<SearchResul
 
         public MyViewHoder(View convertView) {
             super(convertView);
-            imageView = (ImageView) convertView.findViewById(R.id.iv_item_search_result_service);
-            textView = (TextView) convertView.findViewById(R.id.tv_item_search_result_service);
+            imageView = convertView.findViewById(R.id.iv_item_search_result_service);
+            textView = convertView.findViewById(R.id.tv_item_search_result_service);
             view = convertView.findViewById(R.id.ll_item_search_result_service);
         }
     }

@@ -98,9 +98,9 @@ public class SearchResultTuiJianAdapter extends RecyclerView.Adapter<SearchResul
 
         public MyViewHoder(View convertView) {
             super(convertView);
-            imageView = (ImageView) convertView.findViewById(R.id.iv_item_search_result_zhinan);
+            imageView = convertView.findViewById(R.id.iv_item_search_result_zhinan);
             view = convertView.findViewById(R.id.ll_search_result_zhinan);
-            textView = (TextView) convertView.findViewById(R.id.tv_item_search_result_zhinan);
+            textView = convertView.findViewById(R.id.tv_item_search_result_zhinan);
             line = convertView.findViewById(R.id.v_line);
         }
     }

@@ -99,12 +99,12 @@ public class SearchResultTuiJianParentAdapter extends RecyclerView.Adapter<Searc
         private TextView txt_empty_notify;    	
         public MyViewHoder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_search_result_title_xa);
-            tvMore = (TextView) itemView.findViewById(R.id.tv_search_result_more_xa);
-            ivMore = (ImageView)itemView.findViewById(R.id.iv_search_result_more_xa);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rcy_search_result_xa);
-            llEmpty=(LinearLayout)itemView.findViewById(R.id.ll_search_result_empty_xa);
-            txt_empty_notify=(TextView)itemView.findViewById(R.id.txt_empty_notify);
+            tvTitle = itemView.findViewById(R.id.tv_search_result_title_xa);
+            tvMore = itemView.findViewById(R.id.tv_search_result_more_xa);
+            ivMore = itemView.findViewById(R.id.iv_search_result_more_xa);
+            recyclerView = itemView.findViewById(R.id.rcy_search_result_xa);
+            llEmpty=itemView.findViewById(R.id.ll_search_result_empty_xa);
+            txt_empty_notify=itemView.findViewById(R.id.txt_empty_notify);
 
         }
     }

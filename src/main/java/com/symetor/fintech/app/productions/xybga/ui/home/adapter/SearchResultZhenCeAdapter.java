@@ -124,7 +124,7 @@ public class SearchResultZhenCeAdapter extends RecyclerView.Adapter<SearchResult
         public MyViewHoder(View itemView) {
             super(itemView);
                 view=itemView.findViewById(R.id.ll_item_search_result_news);
-                textView=(TextView)itemView.findViewById(R.id.tv_item_search_result_news);
+                textView=itemView.findViewById(R.id.tv_item_search_result_news);
         }
     }
     

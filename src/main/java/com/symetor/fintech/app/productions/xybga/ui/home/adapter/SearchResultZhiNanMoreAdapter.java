@@ -42,9 +42,9 @@ public class SearchResultZhiNanMoreAdapter extends RecyclerView.Adapter<SearchRe
 
         public MyViewHoder(View convertView) {
             super(convertView);
-            imageView = (ImageView) convertView.findViewById(R.id.iv_item_search_result_zhinan);
-            view = (View) convertView.findViewById(R.id.ll_search_result_zhinan);
-            textView = (TextView) convertView.findViewById(R.id.tv_item_search_result_zhinan);
+            imageView = convertView.findViewById(R.id.iv_item_search_result_zhinan);
+            view = convertView.findViewById(R.id.ll_search_result_zhinan);
+            textView = convertView.findViewById(R.id.tv_item_search_result_zhinan);
         }
     }
 

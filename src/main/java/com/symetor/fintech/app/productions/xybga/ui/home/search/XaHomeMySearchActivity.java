@@ -223,14 +223,14 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
 
     @Override
     protected void initView() {
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("搜索");
         tvLayoutBack.setOnClickListener(this);
         // The lists and their views must exist before the text watcher below, which reads their
         // visibility.
         initListData();
-        voicepic = (ImageView) findViewById(R.id.voicepic);
+        voicepic = findViewById(R.id.voicepic);
         // Tag 0 selects the _aged pair of press and idle images for the microphone button. The
         // background animation is the same either way.
         if (SharedPreferencesUtils.getAgedTag(this) == 0) {
@@ -246,7 +246,7 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
         ivDelete.setOnClickListener(this);
         editText = findViewById(R.id.search_tv);
         editText.setHint("请输入您搜索的内容");
-        btn_off_voice = (Button) findViewById(R.id.btn_off_voice);
+        btn_off_voice = findViewById(R.id.btn_off_voice);
         btn_off_voice.setOnClickListener(this);
         findViewById(R.id.button_cancel).setOnClickListener(this);
         micophone = findViewById(R.id.micophone);
@@ -256,8 +256,8 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
         smtext1 = findViewById(R.id.smtext1);
         smtext2 = findViewById(R.id.smtext2);
         smtext = findViewById(R.id.smtext);
-        bigtext = (TextView) findViewById(R.id.bigtext);
-        bule_micp = (Button) findViewById(R.id.bule_micp);
+        bigtext = findViewById(R.id.bigtext);
+        bule_micp = findViewById(R.id.bule_micp);
         mLlVoice = findViewById(R.id.rl_voice);
         mLlNoData = findViewById(R.id.ll_search_no_data);
         tv_search =findViewById(R.id.tv_search);
@@ -406,27 +406,27 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
 
     private void initListData() {
         llParent = findViewById(R.id.ll_search_data);
-        recyclerViewHot = (RecyclerView) findViewById(R.id.rcy_search_hot);
+        recyclerViewHot = findViewById(R.id.rcy_search_hot);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerViewHot.setLayoutManager(layoutManager);
         hotSearchAdapter = new HotSearchAdapter1(this, hotLists, this);
         recyclerViewHot.setAdapter(hotSearchAdapter);
-        recyclerViewHistory = (RecyclerView) findViewById(R.id.rcy_search_history);
+        recyclerViewHistory = findViewById(R.id.rcy_search_history);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         layoutManager1.setOrientation(RecyclerView.VERTICAL);
         recyclerViewHistory.setLayoutManager(layoutManager1);
         historySearchAdapter = new HistorySearchAdapter1(this, historyLists, this);
         recyclerViewHistory.setAdapter(historySearchAdapter);
 
-        recyclerViewService = (RecyclerView) findViewById(R.id.rcy_search_service_xa);
+        recyclerViewService = findViewById(R.id.rcy_search_service_xa);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
         layoutManager2.setOrientation(RecyclerView.VERTICAL);
         recyclerViewService.setLayoutManager(layoutManager2);
         serviceParentAdapter = new SearchResultServiceParentAdapter(this, serviceLists);
         recyclerViewService.setAdapter(serviceParentAdapter);
 
-        recyclerViewZhiNan = (RecyclerView) findViewById(R.id.rcy_search_zhinan_xa);
+        recyclerViewZhiNan = findViewById(R.id.rcy_search_zhinan_xa);
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(this);
         layoutManager3.setOrientation(RecyclerView.VERTICAL);
         recyclerViewZhiNan.setLayoutManager(layoutManager3);
@@ -434,28 +434,28 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
         recyclerViewZhiNan.setAdapter(zhiNanAdapter);
 
         //推荐模块
-        recyclerViewTuiJian = (RecyclerView) findViewById(R.id.rcy_search_tuijian_xa);
+        recyclerViewTuiJian = findViewById(R.id.rcy_search_tuijian_xa);
         LinearLayoutManager layoutManager7 = new LinearLayoutManager(this);
         layoutManager7.setOrientation(RecyclerView.VERTICAL);
         recyclerViewTuiJian.setLayoutManager(layoutManager7);
         tuijianAdapter = new SearchResultTuiJianParentAdapter(this, TuiJianLists, this);
         recyclerViewTuiJian.setAdapter(tuijianAdapter);
 
-        recyclerViewNews = (RecyclerView) findViewById(R.id.rcy_search_news_xa);
+        recyclerViewNews = findViewById(R.id.rcy_search_news_xa);
         LinearLayoutManager layoutManager4 = new LinearLayoutManager(this);
         layoutManager4.setOrientation(RecyclerView.VERTICAL);
         recyclerViewNews.setLayoutManager(layoutManager4);
         newsAdapter = new SearchResultNewsParentAdapter(this, newsLists);
         recyclerViewNews.setAdapter(newsAdapter);
 
-        recyclerViewZwgk = (RecyclerView) findViewById(R.id.rcy_search_zwgk_xa);
+        recyclerViewZwgk = findViewById(R.id.rcy_search_zwgk_xa);
         LinearLayoutManager layoutManager6 = new LinearLayoutManager(this);
         layoutManager6.setOrientation(RecyclerView.VERTICAL);
         recyclerViewZwgk.setLayoutManager(layoutManager6);
         zxAdapter = new SearchResultZhenCeParentAdapter(this, zhenCeLists, this);
         recyclerViewZwgk.setAdapter(zxAdapter);
 
-        recyclerViewOnline = (RecyclerView) findViewById(R.id.rcy_search_online_xa);
+        recyclerViewOnline = findViewById(R.id.rcy_search_online_xa);
         LinearLayoutManager layoutManager5 = new LinearLayoutManager(this);
         layoutManager5.setOrientation(RecyclerView.VERTICAL);
         recyclerViewOnline.setLayoutManager(layoutManager5);

@@ -82,15 +82,15 @@ public class XaSearchMoreZhenCeActivity extends XianBaseActivity implements OnRe
 
     @Override
     protected void initView() {
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);//左上角的返回
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);//左上角的返回
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
 
         tvLayoutBack.setOnClickListener(this);
         tvLayoutTitle.setText("相关政策");
 
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_activity_search_more_xa);
-        recyclerView = (RecyclerView) findViewById(R.id.rcy_activity_search_more_xa);
-        edlNull = (EmptyDataLayout) findViewById(R.id.edl_null);
+        smartRefreshLayout = findViewById(R.id.srl_activity_search_more_xa);
+        recyclerView = findViewById(R.id.rcy_activity_search_more_xa);
+        edlNull = findViewById(R.id.edl_null);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, "暂无数据");
         // initData must run before getData because it creates the presenters that getData calls.
         // initReflsh must run before any response arrives, since a response may switch load-more

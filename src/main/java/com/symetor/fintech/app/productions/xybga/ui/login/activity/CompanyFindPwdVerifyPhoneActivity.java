@@ -72,15 +72,15 @@ public class CompanyFindPwdVerifyPhoneActivity extends GrounpBaseActivity implem
     protected void initView() {
 
         findViewById(R.id.tv_layout_back).setOnClickListener(this);
-        edName = (PhoneNumberEditText) findViewById(R.id.user_register_mobile);
-        edCode = (PhoneNumberEditText) findViewById(R.id.user_register_verify_code);
-        ivMobileClear = (ImageView) findViewById(R.id.user_register_mobile_clear);
-        ivCodeClear = (ImageView) findViewById(R.id.iv_verify_code_clear);
+        edName = findViewById(R.id.user_register_mobile);
+        edCode = findViewById(R.id.user_register_verify_code);
+        ivMobileClear = findViewById(R.id.user_register_mobile_clear);
+        ivCodeClear = findViewById(R.id.iv_verify_code_clear);
         lineMobile = findViewById(R.id.user_register_mobile_line);
         lineCode = findViewById(R.id.verify_code_line);
-        tvNextStep = (TextView) findViewById(R.id.tv_find_pwd_next_step);
+        tvNextStep = findViewById(R.id.tv_find_pwd_next_step);
         tvNextStep.setOnClickListener(this);
-        tvCodeCountDown = (TextView) findViewById(R.id.tv_code_count_down);
+        tvCodeCountDown = findViewById(R.id.tv_code_count_down);
         tvCodeCountDown.setOnClickListener(this);
     }
 

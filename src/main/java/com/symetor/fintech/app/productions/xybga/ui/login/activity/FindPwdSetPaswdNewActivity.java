@@ -53,13 +53,13 @@ public class FindPwdSetPaswdNewActivity extends GrounpBaseActivity implements Vi
     @Override
     protected void initView() {
         findViewById(R.id.tv_layout_back).setOnClickListener(this);
-        betNewPassword = (XianBaseEditText) findViewById(R.id.bet_new_password);
-        betConfirmNewPassword = (XianBaseEditText) findViewById(R.id.bet_confirm_new_password);
-        vLineNewPassword = (View) findViewById(R.id.v_line_new_password);
-        vLineConfirmNewPassword = (View) findViewById(R.id.v_line_confirm_new_password);
-        tvPwdHint = (TextView) findViewById(R.id.tv_register_set_pwd_hint);
-        tvPwdHintConfirm = (TextView) findViewById(R.id.tv_register_set_pwd_hint_confirm);
-        tvNextStep = (TextView) findViewById(R.id.tv_find_pwd_next_step);
+        betNewPassword = findViewById(R.id.bet_new_password);
+        betConfirmNewPassword = findViewById(R.id.bet_confirm_new_password);
+        vLineNewPassword = findViewById(R.id.v_line_new_password);
+        vLineConfirmNewPassword = findViewById(R.id.v_line_confirm_new_password);
+        tvPwdHint = findViewById(R.id.tv_register_set_pwd_hint);
+        tvPwdHintConfirm = findViewById(R.id.tv_register_set_pwd_hint_confirm);
+        tvNextStep = findViewById(R.id.tv_find_pwd_next_step);
         tvNextStep.setOnClickListener(this);
 
         xianMinePresenter = new BaseMinePresenter(this);

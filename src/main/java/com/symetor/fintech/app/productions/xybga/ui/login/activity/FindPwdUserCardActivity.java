@@ -73,15 +73,15 @@ public class FindPwdUserCardActivity extends XianBaseActivity implements View.On
 
     @Override
     protected void initView() {
-        betName = (BaseEditText) findViewById(R.id.bet_name);
-        betIdNumber = (BaseEditText) findViewById(R.id.bet_id_number);
-        cbtNext = (CommonButton) findViewById(R.id.cbt_next);
+        betName = findViewById(R.id.bet_name);
+        betIdNumber = findViewById(R.id.bet_id_number);
+        cbtNext = findViewById(R.id.cbt_next);
         cbtNext.setOnClickListener(this);
 
         vLineName = findViewById(R.id.v_line_name);
         vLineIdNumber = findViewById(R.id.v_line_id_number);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
         tvLayoutTitle.setText("");
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override

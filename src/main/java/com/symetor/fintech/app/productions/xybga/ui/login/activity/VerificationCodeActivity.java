@@ -117,7 +117,7 @@ public class VerificationCodeActivity extends XianBaseActivity implements IGspuc
                 finish();
             }
         });
-        vertificationCodeView = (VertificationCodeView) findViewById(R.id.login_code_vertification);
+        vertificationCodeView = findViewById(R.id.login_code_vertification);
     }
 
     /**

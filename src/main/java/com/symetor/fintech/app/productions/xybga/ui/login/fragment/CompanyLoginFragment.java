@@ -162,7 +162,7 @@ public class CompanyLoginFragment extends GrounpBaseFragment implements IViewInt
 
         xianMinePresenter = new BaseMinePresenter(this);
 
-        checkBoxXieYi = (CheckBox) view.findViewById(R.id.cb_register_policy);
+        checkBoxXieYi = view.findViewById(R.id.cb_register_policy);
         tvLogin = view.findViewById(R.id.tv_login_user_login);
         tvLogin.setOnClickListener(this);
 

@@ -32,8 +32,8 @@ public class AboutActivity extends GABaseActivity implements View.OnClickListene
         findViewById(R.id.csla_aboutus_version_desc).setOnClickListener(this);
         findViewById(R.id.csla_aboutus_user).setOnClickListener(this);
         findViewById(R.id.csla_aboutus_private).setOnClickListener(this);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
         tvLayoutTitle.setText("关于我们");
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,18 +55,18 @@ public class CollectActivity extends XianBaseActivity implements View.OnClickLis
 
     @Override
     protected void initView() {
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("我的收藏");
         tvLayoutBack.setOnClickListener(this);
 
-        mPager = (ViewPager) findViewById(R.id.vp_pager);
-        tv_zcdx = (TextView) findViewById(R.id.tv_person);
-        tv_zcwj = (TextView) findViewById(R.id.tv_legal);
-        tv_bszn = (TextView) findViewById(R.id.tv_subject);
-        iv_zcdx = (View) findViewById(R.id.iv_person);
-        iv_zcwj = (View) findViewById(R.id.iv_legal);
-        iv_bszn = (View) findViewById(R.id.iv_subject);
+        mPager = findViewById(R.id.vp_pager);
+        tv_zcdx = findViewById(R.id.tv_person);
+        tv_zcwj = findViewById(R.id.tv_legal);
+        tv_bszn = findViewById(R.id.tv_subject);
+        iv_zcdx = findViewById(R.id.iv_person);
+        iv_zcwj = findViewById(R.id.iv_legal);
+        iv_bszn = findViewById(R.id.iv_subject);
         iv_zcdx.setOnClickListener(this);
         iv_zcwj.setOnClickListener(this);
         tv_bszn.setOnClickListener(this);

@@ -139,11 +139,11 @@ public class FinanceActivity extends XianBaseActivity implements IViewInterface{
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        tab = (SlidingTabLayout) findViewById(R.id.tab_finance);
-        mViewPager = (NestedViewPager) findViewById(R.id.viewpager_finance);
+        tab = findViewById(R.id.tab_finance);
+        mViewPager = findViewById(R.id.viewpager_finance);
 
-        tab_service = (SlidingTabLayout) findViewById(R.id.tab_finance_service);
-        mViewPagerService = (NestedViewPager) findViewById(R.id.viewpager_finance_service);
+        tab_service = findViewById(R.id.tab_finance_service);
+        mViewPagerService = findViewById(R.id.viewpager_finance_service);
 
         mRecyclerView = findViewById(R.id.recycler_finance_function);
         // 4 columns, which is why 7 shortcuts plus "more" fill exactly two rows.
@@ -202,8 +202,8 @@ public class FinanceActivity extends XianBaseActivity implements IViewInterface{
         // Handled by this activity's onClick, which closes the screen.
         findViewById(R.id.finance_close).setOnClickListener(this);
 
-        finance_toolbar = (Toolbar) findViewById(R.id.finance_toolbar);
-        app_bar = (AppBarLayout) findViewById(R.id.app_bar);
+        finance_toolbar = findViewById(R.id.finance_toolbar);
+        app_bar = findViewById(R.id.app_bar);
         app_bar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {

@@ -92,13 +92,13 @@ public class MyCardActivity extends GABaseActivity implements IViewInterface,All
 
     @Override
     protected void initView() {
-        mMyCardRecyclerView = (RecyclerView)findViewById(R.id.recycler_my_card);
+        mMyCardRecyclerView = findViewById(R.id.recycler_my_card);
         tv_layout_back = findViewById(R.id.tv_layout_back);
         mAllCardRecyclerView = findViewById(R.id.recycler_all_card);
-        tvLayoutTitle =(TextView)findViewById(R.id.tv_layout_title);
+        tvLayoutTitle =findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("我的证照");
-        txtMyCardAll = (TextView) findViewById(R.id.txt_my_card_all);
-        txt_all_card_search = (EditText)findViewById(R.id.txt_all_card_search);
+        txtMyCardAll = findViewById(R.id.txt_my_card_all);
+        txt_all_card_search = findViewById(R.id.txt_all_card_search);
         ll_no_card= findViewById(R.id.ll_no_card);
         LinearLayoutManager linearLayoutManager =new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

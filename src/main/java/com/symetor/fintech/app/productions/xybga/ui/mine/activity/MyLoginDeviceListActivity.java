@@ -71,16 +71,16 @@ public class MyLoginDeviceListActivity extends XianBaseActivity implements IView
     @Override
     protected void initView() {
         xianMinePresenter = new BaseMinePresenter(this);
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         // onClick below handles the back button; other ids are ignored.
         tvLayoutBack.setOnClickListener(this);
         tvLayoutTitle.setText("登录设备管理");
 
-        edlNull = (EmptyDataLayout) findViewById(R.id.ll_layout_empty_xa);
+        edlNull = findViewById(R.id.ll_layout_empty_xa);
         edlNull.setData(R.mipmap.icon_xa_search_empty1, getResources().getString(R.string.no_data_xa));
 
-        recyclerView = (RecyclerView) findViewById(R.id.rcy_home_bszq_list);
+        recyclerView = findViewById(R.id.rcy_home_bszq_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -88,7 +88,7 @@ public class MyLoginDeviceListActivity extends XianBaseActivity implements IView
         recyclerView.setAdapter(adapter);
 
         //刷新和加载
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.sfl_home_bszq_list);
+        smartRefreshLayout = findViewById(R.id.sfl_home_bszq_list);
         //设置是否启用自动加载更多
         smartRefreshLayout.setEnableAutoLoadMore(false);
         //设置是否在加载完成时滚动列表显示新的内容

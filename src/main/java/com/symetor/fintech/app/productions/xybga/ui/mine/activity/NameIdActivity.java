@@ -24,7 +24,7 @@ public class NameIdActivity extends GABaseActivity {
     protected void initView() {
         mTxtSure = findViewById(R.id.txt_name_id_sure);
         mTxtSure.setOnClickListener(this);
-        titleBar = (CommonToolBar)findViewById(R.id.toolbar_setting);
+        titleBar = findViewById(R.id.toolbar_setting);
         titleBar.setTitleBoldText();
     }
 

@@ -125,22 +125,22 @@ public class OnlineIdentityCheckActivity extends XianBaseActivity implements Vie
 
     @Override
     protected void initView() {
-        titleBar = (CommonToolBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         titleBar.setTitleBoldText();
 
-        ivPortrait = (ImageView) findViewById(R.id.iv_portrait);
+        ivPortrait = findViewById(R.id.iv_portrait);
         ivPortrait.setOnClickListener(this);
-        ivNationalEmblem = (ImageView) findViewById(R.id.iv_national_emblem);
+        ivNationalEmblem = findViewById(R.id.iv_national_emblem);
         ivNationalEmblem.setOnClickListener(this);
-        etRealName = (EditText) findViewById(R.id.et_real_name);
-        etGender = (EditText) findViewById(R.id.et_gender);
-        etNational = (EditText) findViewById(R.id.et_national);
-        etDateBirth = (EditText) findViewById(R.id.et_date_birth);
-        etAddress = (EditText) findViewById(R.id.et_address);
-        etIdCardNumber = (EditText) findViewById(R.id.et_id_card_number);
-        etIssuingAgency = (EditText) findViewById(R.id.et_issuing_agency);
-        etValidTermStart = (EditText) findViewById(R.id.et_valid_term_start);
-        etValidTermEnd = (EditText) findViewById(R.id.et_valid_term_end);
+        etRealName = findViewById(R.id.et_real_name);
+        etGender = findViewById(R.id.et_gender);
+        etNational = findViewById(R.id.et_national);
+        etDateBirth = findViewById(R.id.et_date_birth);
+        etAddress = findViewById(R.id.et_address);
+        etIdCardNumber = findViewById(R.id.et_id_card_number);
+        etIssuingAgency = findViewById(R.id.et_issuing_agency);
+        etValidTermStart = findViewById(R.id.et_valid_term_start);
+        etValidTermEnd = findViewById(R.id.et_valid_term_end);
         findViewById(R.id.cbt_next).setOnClickListener(this);
     }
 

@@ -20,7 +20,7 @@ public class PermissionsActivity extends GABaseActivity {
 
     @Override
     protected void initView() {
-        titleBar = (CommonToolBar) findViewById(R.id.toolbar_setting);
+        titleBar = findViewById(R.id.toolbar_setting);
         titleBar.setTitleBoldText();
     }
 

@@ -63,7 +63,7 @@ public class PersonInfoActivity extends XianBaseActivity implements IPersonalInf
         // Parameters are appended with "&", so the stored path is expected to already carry a
         // query string. The login token travels as one of these parameters.
         String picPath = userInfo.getPicPath() + "&C-Dynamic-Password-Foruser=" + SharedPreferencesData.getToken() + "&Referer=https://portal.example";
-        mPersonInfoHead = (CircleImageView) findViewById(R.id.img_person_info_head);
+        mPersonInfoHead = findViewById(R.id.img_person_info_head);
         ll_sm = findViewById(R.id.ll_sm);
         ll_sm.setOnClickListener(this);
         mPersonInfoHead.setOnClickListener(this);
@@ -77,18 +77,18 @@ public class PersonInfoActivity extends XianBaseActivity implements IPersonalInf
                 .apply(options)
                 .into(mPersonInfoHead);
 
-        TextView txt_person_info_mobile = (TextView) findViewById(R.id.txt_person_info_mobile);
+        TextView txt_person_info_mobile = findViewById(R.id.txt_person_info_mobile);
         txt_person_info_mobile.setText(UserInfoShowUtils.formatPhoneNumber1(loginNo));
         txt_person_info_mobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        mPersonInfoType = (TextView) findViewById(R.id.txt_person_info_type);
-        mPersonInfoStatus = (TextView) findViewById(R.id.txt_person_info_status);
+        mPersonInfoType = findViewById(R.id.txt_person_info_type);
+        mPersonInfoStatus = findViewById(R.id.txt_person_info_status);
 
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
         tvLayoutTitle.setText("设置");
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,18 +52,18 @@ public class PersonalUserAuthenticationActivity extends XianBaseActivity impleme
 
     @Override
     protected void initView() {
-        rlIdCardCertification = (RelativeLayout) findViewById(R.id.rl_id_card_certification);
+        rlIdCardCertification = findViewById(R.id.rl_id_card_certification);
         rlIdCardCertification.setOnClickListener(this);
-        rlBankCardAuthentication = (RelativeLayout) findViewById(R.id.rl_bank_card_authentication);
+        rlBankCardAuthentication = findViewById(R.id.rl_bank_card_authentication);
         rlBankCardAuthentication.setOnClickListener(this);
-        rlOcr = (RelativeLayout) findViewById(R.id.rl_ocr);
+        rlOcr = findViewById(R.id.rl_ocr);
         rlOcr.setOnClickListener(this);
-        ivIdCardCertificationStates = (ImageView) findViewById(R.id.iv_id_card_certification_states);
-        ivBankCardAuthenticationStates = (ImageView) findViewById(R.id.iv_bank_card_authentication_states);
+        ivIdCardCertificationStates = findViewById(R.id.iv_id_card_certification_states);
+        ivBankCardAuthenticationStates = findViewById(R.id.iv_bank_card_authentication_states);
         findViewById(R.id.ll_person_auth_state_shiren).setOnClickListener(this);
-        ivOcrAuthSate = (ImageView) findViewById(R.id.iv_person_auth_state_shiren);
-        tv_layout_back= (ImageView)findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView)findViewById(R.id.tv_layout_title);
+        ivOcrAuthSate = findViewById(R.id.iv_person_auth_state_shiren);
+        tv_layout_back= findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("实名认证");
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,8 +43,8 @@ public class PrivateActivity extends GABaseActivity {
         });
         findViewById(R.id.csla_private_private).setOnClickListener(this);
         findViewById(R.id.csla_private_user).setOnClickListener(this);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
         tvLayoutTitle.setText("隐私管理");
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override

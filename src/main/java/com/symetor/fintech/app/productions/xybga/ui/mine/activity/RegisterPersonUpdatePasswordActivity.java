@@ -77,24 +77,24 @@ public class RegisterPersonUpdatePasswordActivity extends XianBaseActivity
     }
 
     private void iniView() {
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tvPhone = (TextView) findViewById(R.id.tv_phone);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tvPhone = findViewById(R.id.tv_phone);
         tvLayoutBack.setOnClickListener(this);
         tvLayoutTitle.setText("设置登录密码");
-        tvCode = (TextView) findViewById(R.id.tv_update_password_aged_get_code);
+        tvCode = findViewById(R.id.tv_update_password_aged_get_code);
         tvCode.setOnClickListener(this);
-        input_code = (EditText) findViewById(R.id.ed_change_pass_code);
+        input_code = findViewById(R.id.ed_change_pass_code);
 
-        oldPassword = (EditText) findViewById(R.id.ed_change_pass_old);
-        newPassword = (EditText) findViewById(R.id.ed_change_pass_new);
-        newPassword2 = (EditText) findViewById(R.id.ed_change_pass_new_again);
-        cbOldPassword = (CheckBox) findViewById(R.id.cb_activity_change_pass_old);
-        cbNewPassword = (CheckBox) findViewById(R.id.cb_activity_change_pass_new);
-        cbNewAgainPassword = (CheckBox) findViewById(R.id.cb_activity_change_pass_new_again);
+        oldPassword = findViewById(R.id.ed_change_pass_old);
+        newPassword = findViewById(R.id.ed_change_pass_new);
+        newPassword2 = findViewById(R.id.ed_change_pass_new_again);
+        cbOldPassword = findViewById(R.id.cb_activity_change_pass_old);
+        cbNewPassword = findViewById(R.id.cb_activity_change_pass_new);
+        cbNewAgainPassword = findViewById(R.id.cb_activity_change_pass_new_again);
         setEditextShow();
 
-        tvCommit = (TextView) findViewById(R.id.tv_change_pass_commit);
+        tvCommit = findViewById(R.id.tv_change_pass_commit);
         tvCommit.setOnClickListener(this);
 
         // Requires a logged-in user: needLogin() returns true, and the user info is used here

@@ -90,8 +90,8 @@ public class SafaAuthLevelActivity extends XianBaseActivity implements XiAnViewI
     protected void initView() {
         super.initView();
         ivFourLevelStatus = findViewById(R.id.four_level_status);
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("认证等级");
         tvLayoutBack.setOnClickListener(this);
         findViewById(R.id.ll_mine_auth_lv).setOnClickListener(this);

@@ -93,20 +93,20 @@ public class SafeActivity extends GABaseActivity implements View.OnClickListener
 
     @Override
     protected void initView() {
-        csla_binding = (ConstraintLayout) findViewById(R.id.csla_safe_binding);
+        csla_binding = findViewById(R.id.csla_safe_binding);
 
-        swtichFace = (Switch) findViewById(R.id.switch_safe_face_right);
+        swtichFace = findViewById(R.id.switch_safe_face_right);
         csla_safe_mobile = findViewById(R.id.csla_safe_mobile);
         csla_safe_logoff = findViewById(R.id.csla_safe_logoff);
         csla_safe_logoff.setOnClickListener(this);
-        scFingerprintLogin = (Switch) findViewById(R.id.switch_safe_fingerprint_right);
+        scFingerprintLogin = findViewById(R.id.switch_safe_fingerprint_right);
         llFingerprintLogin = findViewById(R.id.ll_fingerprint_login);
         scFingerprintLogin.setOnClickListener(this);
-        tvSafeAuth = (TextView) findViewById(R.id.txt_safe_auth);
+        tvSafeAuth = findViewById(R.id.txt_safe_auth);
         csla_binding.setOnClickListener(this);
 
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
         tvLayoutTitle.setText("账号与安全");
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,23 +43,23 @@ public class SettingActivity extends GABaseActivity implements IViewInterface {
     @Override
     protected void initView() {
 
-        csla_info = (ConstraintLayout) findViewById(R.id.csla_setting_info);
+        csla_info = findViewById(R.id.csla_setting_info);
         csla_info.setOnClickListener(this);
 
-        txt_logout = (TextView) findViewById(R.id.txt_setting_logout);
+        txt_logout = findViewById(R.id.txt_setting_logout);
         txt_logout.setOnClickListener(this);
 
-        csla_safe = (ConstraintLayout) findViewById(R.id.csla_setting_safe);
+        csla_safe = findViewById(R.id.csla_setting_safe);
         csla_safe.setOnClickListener(this);
 
-        csla_private = (ConstraintLayout) findViewById(R.id.csla_setting_private);
+        csla_private = findViewById(R.id.csla_setting_private);
         csla_private.setOnClickListener(this);
         baseMinePresenter = new BaseMinePresenter(this);
 
-        csla_setting_cache = (ConstraintLayout) findViewById(R.id.csla_setting_cache);
+        csla_setting_cache = findViewById(R.id.csla_setting_cache);
         csla_setting_cache.setOnClickListener(this);
 
-        tvCacheCount = (TextView) findViewById(R.id.tv_setting_cache_count);
+        tvCacheCount = findViewById(R.id.tv_setting_cache_count);
         // If reading the cache size throws, the label shows an empty string.
         String totalCacheSize = "";
         try {
@@ -70,7 +70,7 @@ public class SettingActivity extends GABaseActivity implements IViewInterface {
         tvCacheCount.setText(totalCacheSize);
 
 
-        scPushShow = (SwitchCompat) findViewById(R.id.sc_push_show);
+        scPushShow = findViewById(R.id.sc_push_show);
         // The initial state is set before the listener is attached. This keeps the first
         // setChecked from calling resumePush or stopPush or showing a toast.
         initPushShow();
@@ -97,8 +97,8 @@ public class SettingActivity extends GABaseActivity implements IViewInterface {
             }
         });
 
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
         tvLayoutTitle.setText("设置");
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override

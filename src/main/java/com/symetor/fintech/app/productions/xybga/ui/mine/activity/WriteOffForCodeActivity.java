@@ -86,15 +86,15 @@ public class WriteOffForCodeActivity extends XianBaseActivity implements
         xianMinePresenter = new BaseMinePresenter(this);
         // Read once here; an empty number blocks both buttons in onClick.
         mobile = MemoryData.getInstance().getUserInfo().getPhone();
-        ed_mobile = (EditText) findViewById(R.id.ed_write_off_mobile);
-        tvPhone = (TextView) findViewById(R.id.tv_write_off_mobile);
+        ed_mobile = findViewById(R.id.ed_write_off_mobile);
+        tvPhone = findViewById(R.id.tv_write_off_mobile);
         if (!TextUtils.isEmpty(mobile)) {
             // Hides four digits after the first three, e.g. 13812345678 becomes 138****5678. A
             // number with fewer than ten digits in a row is shown unchanged.
             tvPhone.setText(mobile.replaceAll("(\\d{3})\\d{4}(\\d{3})", "$1****$2"));
         }
-        ed_code = (EditText) findViewById(R.id.ed_write_off_code);
-        txt_code = (CountDownButton) findViewById(R.id.txt_write_off_code);
+        ed_code = findViewById(R.id.ed_write_off_code);
+        txt_code = findViewById(R.id.txt_write_off_code);
 
         txt_code.setOnClickListener(this);
         findViewById(R.id.tv_write_off_for_code_next).setOnClickListener(this);

@@ -34,8 +34,8 @@ public class AllCardAdapter extends BaseQuickAdapter<MyCardListBean.CertificateD
 
     @Override
     protected void convert(final BaseViewHolder helper, final MyCardListBean.CertificateDictList item) {
-        ImageView imgCenter = (ImageView) helper.getView(R.id.img_all_cardt_item);
-        ImageView icon = (ImageView) helper.getView(R.id.icon_all_card_item);
+        ImageView imgCenter = helper.getView(R.id.img_all_cardt_item);
+        ImageView icon = helper.getView(R.id.icon_all_card_item);
         helper.setText(R.id.txt_all_card_content_item, item.getCertificateName());
         final LinearLayout ll = helper.getView(R.id.ll_all_card_item);
         final View ll_item = helper.getView(R.id.ll_item);

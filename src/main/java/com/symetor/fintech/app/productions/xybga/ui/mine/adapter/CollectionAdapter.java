@@ -158,13 +158,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
 
         public MyViewHoder(View itemView) {
             super(itemView);
-            tvAdapterMyCollectionTitle = (TextView) itemView.findViewById(R.id.tv_adapter_my_collection_title);
-            tvAdapterMyCollectionTime = (TextView) itemView.findViewById(R.id.tv_adapter_my_collection_time);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_adapter_my_collection_des);
-            linearLayout = (CardView) itemView.findViewById(R.id.ll_adapter_collenction);
-            sml_parent = (SwipeMenuLayout) itemView.findViewById(R.id.sml_parent);
-            statusLayout = (RelativeLayout) itemView.findViewById(R.id.tv_adapter_my_collection_status_layout);
-            statusTv = (TextView) itemView.findViewById(R.id.tv_adapter_my_collection_tv);
+            tvAdapterMyCollectionTitle = itemView.findViewById(R.id.tv_adapter_my_collection_title);
+            tvAdapterMyCollectionTime = itemView.findViewById(R.id.tv_adapter_my_collection_time);
+            tvDes = itemView.findViewById(R.id.tv_adapter_my_collection_des);
+            linearLayout = itemView.findViewById(R.id.ll_adapter_collenction);
+            sml_parent = itemView.findViewById(R.id.sml_parent);
+            statusLayout = itemView.findViewById(R.id.tv_adapter_my_collection_status_layout);
+            statusTv = itemView.findViewById(R.id.tv_adapter_my_collection_tv);
         }
     }
 

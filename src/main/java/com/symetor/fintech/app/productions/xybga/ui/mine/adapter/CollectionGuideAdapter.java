@@ -79,9 +79,9 @@ public class CollectionGuideAdapter extends RecyclerView.Adapter<CollectionGuide
 
         public CollectionGuideViewHoder(View itemView) {
             super(itemView);
-            ll_collection = (LinearLayout) itemView.findViewById(R.id.ll_collection);
-            collection_title = (TextView) itemView.findViewById(R.id.collection_title);
-            collection_time = (TextView) itemView.findViewById(R.id.collection_time);
+            ll_collection = itemView.findViewById(R.id.ll_collection);
+            collection_title = itemView.findViewById(R.id.collection_title);
+            collection_time = itemView.findViewById(R.id.collection_time);
         }
     }
 

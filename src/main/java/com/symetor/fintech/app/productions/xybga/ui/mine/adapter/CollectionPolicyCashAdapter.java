@@ -94,12 +94,12 @@ public class CollectionPolicyCashAdapter extends RecyclerView.Adapter<Collection
 
         public CollectionPolicyCashViewHoder(View itemView) {
             super(itemView);
-            fl_collection = (FrameLayout) itemView.findViewById(R.id.fl_collection);
-            collection_status = (ImageView) itemView.findViewById(R.id.collection_status);
+            fl_collection = itemView.findViewById(R.id.fl_collection);
+            collection_status = itemView.findViewById(R.id.collection_status);
 
-            collection_title = (TextView) itemView.findViewById(R.id.collection_title);
-            collection_department = (TextView) itemView.findViewById(R.id.collection_department);
-            collection_time = (TextView) itemView.findViewById(R.id.collection_time);
+            collection_title = itemView.findViewById(R.id.collection_title);
+            collection_department = itemView.findViewById(R.id.collection_department);
+            collection_time = itemView.findViewById(R.id.collection_time);
         }
     }
 

@@ -84,11 +84,11 @@ public class CollectionPolicyDocumentAdapter extends RecyclerView.Adapter<Collec
 
         public CollectionPolicyDocumentViewHoder(View itemView) {
             super(itemView);
-            ll_collection = (LinearLayout) itemView.findViewById(R.id.ll_collection);
+            ll_collection = itemView.findViewById(R.id.ll_collection);
 
-            collection_title = (TextView) itemView.findViewById(R.id.collection_title);
-            collection_department = (TextView) itemView.findViewById(R.id.collection_department);
-            collection_time = (TextView) itemView.findViewById(R.id.collection_time);
+            collection_title = itemView.findViewById(R.id.collection_title);
+            collection_department = itemView.findViewById(R.id.collection_department);
+            collection_time = itemView.findViewById(R.id.collection_time);
         }
     }
 

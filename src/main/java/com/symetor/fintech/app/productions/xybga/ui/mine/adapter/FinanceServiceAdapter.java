@@ -89,8 +89,8 @@ public class FinanceServiceAdapter extends RecyclerView.Adapter<FinanceServiceAd
 
         public FinanceServiceViewHoder(View itemView) {
             super(itemView);
-            title_service = (TextView) itemView.findViewById(R.id.title_service);
-            baseline = (View) itemView.findViewById(R.id.baseline);
+            title_service = itemView.findViewById(R.id.title_service);
+            baseline = itemView.findViewById(R.id.baseline);
 
         }
     }

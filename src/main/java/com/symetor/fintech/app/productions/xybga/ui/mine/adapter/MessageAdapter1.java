@@ -146,11 +146,11 @@ public class MessageAdapter1 extends RecyclerView.Adapter<MessageAdapter1.MyView
 
         public MyViewHoder(View convertView) {
             super(convertView);
-            tvAdapterMessageCheckbox = (ImageView) convertView.findViewById(R.id.tv_adapter_message_checkbox);
-            tvAdapterMessageReadState = (TextView) convertView.findViewById(R.id.tv_adapter_message_read_state);
-            tvAdapterMessageTitle = (TextView) convertView.findViewById(R.id.tv_adapter_message_title);
-            tvAdapterMessageTime = (TextView) convertView.findViewById(R.id.tv_adapter_message_time);
-            linearLayout = (LinearLayout) convertView.findViewById(R.id.ll_adapter_message_xa);
+            tvAdapterMessageCheckbox = convertView.findViewById(R.id.tv_adapter_message_checkbox);
+            tvAdapterMessageReadState = convertView.findViewById(R.id.tv_adapter_message_read_state);
+            tvAdapterMessageTitle = convertView.findViewById(R.id.tv_adapter_message_title);
+            tvAdapterMessageTime = convertView.findViewById(R.id.tv_adapter_message_time);
+            linearLayout = convertView.findViewById(R.id.ll_adapter_message_xa);
         }
     }
 

@@ -109,11 +109,11 @@ public class MessageAdapter2 extends RecyclerView.Adapter<MessageAdapter2.MyView
             super(convertView);
             // Here the checkbox is a TextView, so item_meaasge2 must declare that id with a
             // TextView type. Otherwise this cast fails.
-            tvAdapterMessageCheckbox = (TextView) convertView.findViewById(R.id.tv_adapter_message_checkbox);
-            tvAdapterMessageReadState = (TextView) convertView.findViewById(R.id.tv_adapter_message_read_state);
-            tvAdapterMessageTitle = (TextView) convertView.findViewById(R.id.tv_adapter_message_title);
-            tvAdapterMessageTime = (TextView) convertView.findViewById(R.id.tv_adapter_message_time);
-            linearLayout = (LinearLayout) convertView.findViewById(R.id.ll_adapter_message_xa);
+            tvAdapterMessageCheckbox = convertView.findViewById(R.id.tv_adapter_message_checkbox);
+            tvAdapterMessageReadState = convertView.findViewById(R.id.tv_adapter_message_read_state);
+            tvAdapterMessageTitle = convertView.findViewById(R.id.tv_adapter_message_title);
+            tvAdapterMessageTime = convertView.findViewById(R.id.tv_adapter_message_time);
+            linearLayout = convertView.findViewById(R.id.ll_adapter_message_xa);
         }
     }
 

@@ -22,7 +22,7 @@ public class MyCardAdapter extends BaseQuickAdapter<CardBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, CardBean item) {
-        ImageView img = (ImageView) helper.getView(R.id.img_my_card_item);
+        ImageView img = helper.getView(R.id.img_my_card_item);
         helper.setText(R.id.txt_my_card_item_title, item.getCardName());
         RequestOptions options = new RequestOptions();
     }

@@ -43,7 +43,7 @@ public class MyCardItemAdapter extends BaseQuickAdapter<GspUc10003ResponseBean, 
 
     @Override
     protected void convert(final BaseViewHolder helper, GspUc10003ResponseBean item) {
-        RecyclerView mRecycleView = (RecyclerView) helper.getView(R.id.mRecycleView);
+        RecyclerView mRecycleView = helper.getView(R.id.mRecycleView);
         helper.getView(R.id.rl_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -29,7 +29,7 @@ public class NumberZoneAdapter extends BaseQuickAdapter<GspYypthl10001ResponseBe
     @Override
     protected void convert(BaseViewHolder helper, final GspYypthl10001ResponseBean1.Children.SematterList item) {
         helper.setText(R.id.txt_item_mine_number_zone, item.getMatterName());
-        ImageView imageView = (ImageView) helper.getView(R.id.img_item_mine_number_zone);
+        ImageView imageView = helper.getView(R.id.img_item_mine_number_zone);
         // The icon loads through GlideUtils.setPicAddReferer with the base adapter's context.
         GlideUtils.setPicAddReferer(mContext, item.getAppIcon(), imageView);
 

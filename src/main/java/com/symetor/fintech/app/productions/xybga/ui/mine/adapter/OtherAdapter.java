@@ -90,9 +90,9 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.OtherViewHod
         private TextView mine_other_name;
         public OtherViewHoder(View convertView) {
             super(convertView);
-            img_mine_msg = (ImageView) convertView.findViewById(R.id.img_mine_msg);
-            mine_other_name = (TextView) convertView.findViewById(R.id.mine_other_name);
-            rl_mine_msg = (RelativeLayout) convertView.findViewById(R.id.rl_mine_msg);
+            img_mine_msg = convertView.findViewById(R.id.img_mine_msg);
+            mine_other_name = convertView.findViewById(R.id.mine_other_name);
+            rl_mine_msg = convertView.findViewById(R.id.rl_mine_msg);
         }
     }
 

@@ -93,8 +93,8 @@ public class MyAddressEditActivity extends XianBaseActivity implements IAddressA
         findViewById(R.id.ll_area).setOnClickListener(this);
         btn_save.setOnClickListener(this);
 
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
 
         tvLayoutTitle.setText("地址管理");
 

@@ -93,9 +93,9 @@ public class SelectPicDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        tv_select_gallery = (TextView) findViewById(R.id.tv_select_gallery);
-        tv_select_camera = (TextView) findViewById(R.id.tv_select_camera);
-        tv_cancle = (TextView) findViewById(R.id.tv_dialog_select_photo_cancle);
+        tv_select_gallery = findViewById(R.id.tv_select_gallery);
+        tv_select_camera = findViewById(R.id.tv_select_camera);
+        tv_cancle = findViewById(R.id.tv_dialog_select_photo_cancle);
 
         tv_select_gallery.setOnClickListener(this);
         tv_select_camera.setOnClickListener(this);

@@ -73,8 +73,8 @@ public class CollectionFragment extends XianBaseFragment implements View.OnClick
     @Override
     protected void initView(View view) {
 
-        rcActivityProduct = (RecyclerView) view.findViewById(R.id.rcy_my_collection);
-        smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout_my_collection);
+        rcActivityProduct = view.findViewById(R.id.rcy_my_collection);
+        smartRefreshLayout = view.findViewById(R.id.refreshLayout_my_collection);
 
         // Load-more only on a user pull, allowed even when the list does not fill the screen.
         smartRefreshLayout.setEnableAutoLoadMore(false);

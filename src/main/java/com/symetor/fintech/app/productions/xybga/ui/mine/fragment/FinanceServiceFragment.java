@@ -64,7 +64,7 @@ public class FinanceServiceFragment extends GrounpBaseFragment implements IViewI
 
     @Override
     protected void initView(View view) {
-        mServiceRv = (RecyclerView) view.findViewById(R.id.rv_finance_service);
+        mServiceRv = view.findViewById(R.id.rv_finance_service);
 
         // Two columns, so services are laid out in rows of two.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);

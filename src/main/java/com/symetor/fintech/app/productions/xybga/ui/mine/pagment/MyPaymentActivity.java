@@ -44,8 +44,8 @@ public class MyPaymentActivity extends XianBaseActivity implements IPayRecordUrl
     protected void initView() {
         findViewById(R.id.cl_item_0).setOnClickListener(this);
         findViewById(R.id.cl_item_1).setOnClickListener(this);
-        tvLayoutBack = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tvLayoutBack = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("我的缴费");
         tvLayoutBack.setOnClickListener(this);
     }

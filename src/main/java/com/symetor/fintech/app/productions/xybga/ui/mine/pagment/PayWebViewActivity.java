@@ -39,7 +39,7 @@ public class PayWebViewActivity extends SDKWebViewActivity {
         // Only these two package names get the replacement button. Every other build keeps the
         // SDK's own close button.
         if ("llbt.ccb.xaga".equals(applicationId) || "com.symetor.fintech.app.productions.hnga".equals(applicationId)) {
-            final DragFloatActionButton closeBtn = (DragFloatActionButton) findViewById(R.id.btn);
+            final DragFloatActionButton closeBtn = findViewById(R.id.btn);
             closeBtn.setVisibility(View.GONE);
             // The new button is added to the same parent, so it sits where the hidden one was.
             final ViewGroup viewGroup = (ViewGroup) closeBtn.getParent();// 父控件

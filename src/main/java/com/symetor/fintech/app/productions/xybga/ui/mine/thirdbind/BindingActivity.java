@@ -38,11 +38,11 @@ public class BindingActivity extends GABaseActivity implements IBindgView {
 
     @Override
     protected void initView() {
-        csla_binding_ali = (ConstraintLayout) findViewById(R.id.csla_binding_ali);
+        csla_binding_ali = findViewById(R.id.csla_binding_ali);
         csla_binding_ali.setOnClickListener(this);
 
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tvLayoutTitle.setText("账号绑定管理");
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,8 +21,8 @@ public class HealthCodeFragment extends XianBaseFragment{
 
     @Override
     protected void initView(View mainView) {
-        webView = (WebView) mainView.findViewById(R.id.webView);
-        CardView cardView = (CardView) mainView.findViewById(R.id.card_view);
+        webView = mainView.findViewById(R.id.webView);
+        CardView cardView = mainView.findViewById(R.id.card_view);
         // The minimum height is set to the full screen height, so the card fills the screen even
         // when the page content is shorter.
         cardView.setMinimumHeight(ScreenUtils.getScreenHeight(getActivity()));

@@ -58,8 +58,8 @@ public class RegisterActivity extends GrounpBaseActivity implements ViewPager.On
 
     @Override
     protected void initView() {
-        tablayout = (XianSlidingTabLayout) findViewById(R.id.register_tab);
-        view_pager = (WrapContentHeightViewPager) findViewById(R.id.register_vp);
+        tablayout = findViewById(R.id.register_tab);
+        view_pager = findViewById(R.id.register_vp);
 
         findViewById(R.id.tv_layout_back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,7 +32,7 @@ public class GuideActivity extends XianBaseActivity {
     @Override
     protected void initView() {
 
-        viewPager = (ViewPager) findViewById(R.id.vp_appstart_welcome);
+        viewPager = findViewById(R.id.vp_appstart_welcome);
 
     }
 

@@ -178,8 +178,8 @@ public class NewMoreCategoryAdapter extends DelegateAdapter.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            categoryName = (TextView) itemView.findViewById(R.id.tv_01);
-            rc_main = (RecyclerView) itemView.findViewById(R.id.rc_main);
+            categoryName = itemView.findViewById(R.id.tv_01);
+            rc_main = itemView.findViewById(R.id.rc_main);
         }
 
     }

@@ -33,9 +33,9 @@ import java.util.List;
         // Any exception while binding is printed and not rethrown, so one bad item does not stop
         // the list.
         try {
-            TextView text = (TextView) helper.getView(R.id.text);
-            ImageView iv = (ImageView) helper.getView(R.id.iv);
-            ImageView btn = (ImageView) helper.getView(R.id.btn);
+            TextView text = helper.getView(R.id.text);
+            ImageView iv = helper.getView(R.id.iv);
+            ImageView btn = helper.getView(R.id.btn);
             // When isNotEmpty rejects the name, the cell shows "-".
             text.setText(StringUtil.isNotEmpty(item.getMatterName(), true) ? item.getMatterName() : "-");
 

@@ -117,15 +117,15 @@ public class RegisterCompanySetPaswdNewActivity extends GrounpBaseActivity imple
 
     @Override
     protected void initView() {
-        edName = (PhoneNumberEditText) findViewById(R.id.user_register_mobile);
-        edCode = (PhoneNumberEditText) findViewById(R.id.user_register_verify_code);
-        ivMobileClear = (ImageView) findViewById(R.id.user_register_mobile_clear);
+        edName = findViewById(R.id.user_register_mobile);
+        edCode = findViewById(R.id.user_register_verify_code);
+        ivMobileClear = findViewById(R.id.user_register_mobile_clear);
         ivCodeClear = findViewById(R.id.iv_verify_code_clear);
         //下划线
         lineMobile = findViewById(R.id.user_register_mobile_line);
         lineCode = findViewById(R.id.verify_code_line);
         //验证码
-        tvCodeCountDown = (TextView) findViewById(R.id.tv_code_count_down);
+        tvCodeCountDown = findViewById(R.id.tv_code_count_down);
 
         ivMobileClear.setOnClickListener(this);
         ivCodeClear.setOnClickListener(this);
@@ -139,8 +139,8 @@ public class RegisterCompanySetPaswdNewActivity extends GrounpBaseActivity imple
             }
         });
 
-        betNewPassword = (XianBaseEditText) findViewById(R.id.bet_new_password);
-        betConfirmNewPassword=(XianBaseEditText)findViewById(R.id.bet_confirm_new_password);
+        betNewPassword = findViewById(R.id.bet_new_password);
+        betConfirmNewPassword=findViewById(R.id.bet_confirm_new_password);
         vLineNewPassword=findViewById(R.id.v_line_new_password);
         vLineConfirmNewPassword=findViewById(R.id.v_line_confirm_new_password);
         tvPwdHint=findViewById(R.id.tv_register_set_pwd_hint);
@@ -149,8 +149,8 @@ public class RegisterCompanySetPaswdNewActivity extends GrounpBaseActivity imple
         tvNextStep = findViewById(R.id.tv_register_next_step);
         tvNextStep.setOnClickListener(this);
 
-        tv_layout_back = (ImageView) findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -71,15 +71,15 @@ public class RegisterLegalSetInfoActivity extends GrounpBaseActivity implements 
 
     @Override
     protected void initView() {
-        edLegalXyCode = (XianBaseEditText) findViewById(R.id.ed_legal_xy_code);
-        edQyName = (XianBaseEditText) findViewById(R.id.ed_qy_name);
-        edLegalName = (XianBaseEditText) findViewById(R.id.ed_legal_name);
-        edLegalNoId = (XianBaseEditText) findViewById(R.id.ed_legal_no_id);
+        edLegalXyCode = findViewById(R.id.ed_legal_xy_code);
+        edQyName = findViewById(R.id.ed_qy_name);
+        edLegalName = findViewById(R.id.ed_legal_name);
+        edLegalNoId = findViewById(R.id.ed_legal_no_id);
         vLegalXyCode = findViewById(R.id.v_legal_xy_code);
         vQyName = findViewById(R.id.v_qy_name);
         vLegalName = findViewById(R.id.v_legal_name);
         vLegalNoId = findViewById(R.id.v_legal_no_id);
-        cbtToLogin = (CommonButton) findViewById(R.id.cbt_to_login);
+        cbtToLogin = findViewById(R.id.cbt_to_login);
     }
 
     @Override

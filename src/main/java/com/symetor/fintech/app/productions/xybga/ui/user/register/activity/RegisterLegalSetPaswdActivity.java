@@ -42,8 +42,8 @@ public class RegisterLegalSetPaswdActivity extends GrounpBaseActivity implements
 
     @Override
     protected void initView() {
-        betNewPassword = (XianBaseEditText) findViewById(R.id.bet_new_password);
-        betConfirmNewPassword = (XianBaseEditText) findViewById(R.id.bet_confirm_new_password);
+        betNewPassword = findViewById(R.id.bet_new_password);
+        betConfirmNewPassword = findViewById(R.id.bet_confirm_new_password);
         vLineNewPassword = findViewById(R.id.v_line_new_password);
         vLineConfirmNewPassword = findViewById(R.id.v_line_confirm_new_password);
         // Reads the same "Intent_Data" bean as the info screen, but here in initView rather than

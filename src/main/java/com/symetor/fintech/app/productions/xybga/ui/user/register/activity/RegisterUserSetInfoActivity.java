@@ -86,25 +86,25 @@ public class RegisterUserSetInfoActivity extends GrounpBaseActivity implements V
     protected void initView() {
         findViewById(R.id.ll_register_id_type).setOnClickListener(this);
 
-        tvZhengjianType = (TextView)findViewById(R.id.tv_regsiter_type);
+        tvZhengjianType = findViewById(R.id.tv_regsiter_type);
 
-        betIDStartTime = (TextView)findViewById(R.id.tv_register_set_info_select_time);
+        betIDStartTime = findViewById(R.id.tv_register_set_info_select_time);
         betIDStartTime.setOnClickListener(this);
-        betIDEndTime = (TextView)findViewById(R.id.tv_register_set_info_select_time_end);
+        betIDEndTime = findViewById(R.id.tv_register_set_info_select_time_end);
 
 
-        msgIDError = (TextView)findViewById(R.id.tv_register_set_info_hint_idcard);
-        msgNameError = (TextView)findViewById(R.id.tv_register_set_info_hint_name);
+        msgIDError = findViewById(R.id.tv_register_set_info_hint_idcard);
+        msgNameError = findViewById(R.id.tv_register_set_info_hint_name);
 
-        betRealName =(XianBaseEditText)findViewById(R.id.bet_id_name);
+        betRealName =findViewById(R.id.bet_id_name);
         vRealName =findViewById(R.id.v_id_name);
-        betIdNumber = (XianBaseEditText)findViewById(R.id.bet_id_number);
+        betIdNumber = findViewById(R.id.bet_id_number);
         vIdNumber =findViewById(R.id.v_id_number);
-        cbtRegistered = (TextView)findViewById(R.id.cbt_registered);
+        cbtRegistered = findViewById(R.id.cbt_registered);
         cbtRegistered.setOnClickListener(this);
-        rgp = (RadioGroup)findViewById(R.id.rg_time_group);
-        tvLayoutTitle = (TextView)findViewById(R.id.tv_layout_title);
-        tv_layout_back = (ImageView)findViewById(R.id.tv_layout_back);
+        rgp = findViewById(R.id.rg_time_group);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
         tvLayoutTitle.setText("");
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override

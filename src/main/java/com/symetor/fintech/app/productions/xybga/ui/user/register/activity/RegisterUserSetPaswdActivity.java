@@ -57,17 +57,17 @@ public class RegisterUserSetPaswdActivity extends GrounpBaseActivity implements 
 
     @Override
     protected void initView() {
-        betNewPassword = (XianBaseEditText)findViewById(R.id.bet_new_password);
-        betConfirmNewPassword = (XianBaseEditText)findViewById(R.id.bet_confirm_new_password);
+        betNewPassword = findViewById(R.id.bet_new_password);
+        betConfirmNewPassword = findViewById(R.id.bet_confirm_new_password);
         vLineNewPassword = findViewById(R.id.v_line_new_password);
         vLineConfirmNewPassword = findViewById(R.id.v_line_confirm_new_password);
-        tvPwdHint = (TextView)findViewById(R.id.tv_register_set_pwd_hint);
-        tvPwdHintConfirm = (TextView)findViewById(R.id.tv_register_set_pwd_hint_confirm);
-        tvNextStep = (TextView)findViewById(R.id.tv_register_next_step);
+        tvPwdHint = findViewById(R.id.tv_register_set_pwd_hint);
+        tvPwdHintConfirm = findViewById(R.id.tv_register_set_pwd_hint_confirm);
+        tvNextStep = findViewById(R.id.tv_register_next_step);
         tvNextStep.setOnClickListener(this);
 
-        tv_layout_back = (ImageView)findViewById(R.id.tv_layout_back);
-        tvLayoutTitle = (TextView) findViewById(R.id.tv_layout_title);
+        tv_layout_back = findViewById(R.id.tv_layout_back);
+        tvLayoutTitle = findViewById(R.id.tv_layout_title);
         tv_layout_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -86,32 +86,32 @@ public class CompanyRegisterFragment extends GrounpBaseFragment implements  IGsp
 	}
 	@Override
 	protected void initView(View view) {
-		tv_register_type = (TextView) view.findViewById(R.id.company_register_type);
-		ed_company_register_name = (XianBaseEditText) view.findViewById(R.id.company_register_name);
-		ed_company_register_number = (XianBaseEditText) view.findViewById(R.id.company_register_number);
-		ed_company_register_person_name = (XianBaseEditText) view.findViewById(R.id.company_register_person_name);
-		ed_company_register_id_card = (XianBaseEditText) view.findViewById(R.id.company_register_id_card);
+		tv_register_type = view.findViewById(R.id.company_register_type);
+		ed_company_register_name = view.findViewById(R.id.company_register_name);
+		ed_company_register_number = view.findViewById(R.id.company_register_number);
+		ed_company_register_person_name = view.findViewById(R.id.company_register_person_name);
+		ed_company_register_id_card = view.findViewById(R.id.company_register_id_card);
 
-		company_register_name_clear = (ImageView) view.findViewById(R.id.company_register_name_clear);
-		company_register_number_clear = (ImageView) view.findViewById(R.id.company_register_number_clear);
-		company_register_person_name_clear = (ImageView) view.findViewById(R.id.company_register_person_name_clear);
-		company_register_person_id_card_clear = (ImageView) view.findViewById(R.id.company_register_person_id_card_clear);
+		company_register_name_clear = view.findViewById(R.id.company_register_name_clear);
+		company_register_number_clear = view.findViewById(R.id.company_register_number_clear);
+		company_register_person_name_clear = view.findViewById(R.id.company_register_person_name_clear);
+		company_register_person_id_card_clear = view.findViewById(R.id.company_register_person_id_card_clear);
 
 		company_register_name_line = view.findViewById(R.id.company_register_name_line);
 		company_register_number_line = view.findViewById(R.id.company_register_number_line);
 		company_register_person_line = view.findViewById(R.id.company_register_person_line);
 		company_register_id_card_line = view.findViewById(R.id.company_register_id_card_line);
 
-		tv_register_set_info_hint_name = (TextView) view.findViewById(R.id.tv_register_set_info_hint_name);
-		tv_register_set_info_hint_number = (TextView) view.findViewById(R.id.tv_register_set_info_hint_number);
-		tv_register_set_info_hint_person_name = (TextView) view.findViewById(R.id.tv_register_set_info_hint_person_name);
-		tv_register_set_info_hint_id_card = (TextView) view.findViewById(R.id.tv_register_set_info_hint_id_card);
+		tv_register_set_info_hint_name = view.findViewById(R.id.tv_register_set_info_hint_name);
+		tv_register_set_info_hint_number = view.findViewById(R.id.tv_register_set_info_hint_number);
+		tv_register_set_info_hint_person_name = view.findViewById(R.id.tv_register_set_info_hint_person_name);
+		tv_register_set_info_hint_id_card = view.findViewById(R.id.tv_register_set_info_hint_id_card);
 
-		betIDStartTime = (TextView) view.findViewById(R.id.tv_register_set_info_select_time);
+		betIDStartTime = view.findViewById(R.id.tv_register_set_info_select_time);
 		betIDStartTime.setOnClickListener(this);
-		betIDEndTime = (TextView) view.findViewById(R.id.tv_register_set_info_select_time_end);
+		betIDEndTime = view.findViewById(R.id.tv_register_set_info_select_time_end);
 
-		btn_next = (TextView) view.findViewById(R.id.company_register);
+		btn_next = view.findViewById(R.id.company_register);
 		rgp = ((RadioGroup) view.findViewById(R.id.rg_time_group));
 
 		company_register_name_clear.setOnClickListener(this);

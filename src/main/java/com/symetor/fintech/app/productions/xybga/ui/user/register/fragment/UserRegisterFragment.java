@@ -96,12 +96,12 @@ public class UserRegisterFragment extends GrounpBaseFragment implements IGspuc00
     @Override
     protected void initView(View view) {
         xianMinePresenter = new BaseMinePresenter(this);
-        edName = (PhoneNumberEditText) view.findViewById(R.id.user_register_mobile);
-        edCode = (PhoneNumberEditText) view.findViewById(R.id.user_register_verify_code);
-        tvCodeCountDown = (TextView) view.findViewById(R.id.tv_code_count_down);
-        btn_next = (CommonButton) view.findViewById(R.id.user_register);
-        ivMobileClear = (ImageView) view.findViewById(R.id.user_register_mobile_clear);
-        ivCodeClear = (ImageView) view.findViewById(R.id.iv_verify_code_clear);
+        edName = view.findViewById(R.id.user_register_mobile);
+        edCode = view.findViewById(R.id.user_register_verify_code);
+        tvCodeCountDown = view.findViewById(R.id.tv_code_count_down);
+        btn_next = view.findViewById(R.id.user_register);
+        ivMobileClear = view.findViewById(R.id.user_register_mobile_clear);
+        ivCodeClear = view.findViewById(R.id.iv_verify_code_clear);
         lineMobile = view.findViewById(R.id.user_register_mobile_line);
         lineCode = view.findViewById(R.id.verify_code_line);
         ivMobileClear.setOnClickListener(this);

@@ -83,25 +83,25 @@ public class UserRegisterNewFragment extends GrounpBaseFragment implements IGspu
         view.findViewById(R.id.ll_register_id_type).setOnClickListener(this);
         view.findViewById(R.id.ll_register_star_time).setOnClickListener(this);
 
-        tvZhengjianType = (TextView) view.findViewById(R.id.tv_regsiter_type);
+        tvZhengjianType = view.findViewById(R.id.tv_regsiter_type);
 
-        betIDStartTime = (TextView) view.findViewById(R.id.tv_register_set_info_select_time);
+        betIDStartTime = view.findViewById(R.id.tv_register_set_info_select_time);
         betIDStartTime.setOnClickListener(this);
-        betIDEndTime = (TextView) view.findViewById(R.id.tv_register_set_info_select_time_end);
+        betIDEndTime = view.findViewById(R.id.tv_register_set_info_select_time_end);
 
-        msgIDError = (TextView) view.findViewById(R.id.tv_register_set_info_hint_idcard);
-        msgNameError = (TextView) view.findViewById(R.id.tv_register_set_info_hint_name);
+        msgIDError = view.findViewById(R.id.tv_register_set_info_hint_idcard);
+        msgNameError = view.findViewById(R.id.tv_register_set_info_hint_name);
 
-        betRealName = (XianBaseEditText) view.findViewById(R.id.bet_id_name);
-        vRealName = (View) view.findViewById(R.id.v_id_name);
-        betIdNumber = (XianBaseEditText) view.findViewById(R.id.bet_id_number);
-        vIdNumber = (View) view.findViewById(R.id.v_id_number);
+        betRealName = view.findViewById(R.id.bet_id_name);
+        vRealName = view.findViewById(R.id.v_id_name);
+        betIdNumber = view.findViewById(R.id.bet_id_number);
+        vIdNumber = view.findViewById(R.id.v_id_number);
 
-        cbtRegistered= (TextView) view.findViewById(R.id.cbt_registered);
+        cbtRegistered= view.findViewById(R.id.cbt_registered);
         cbtRegistered.setOnClickListener(this);
 
         //有效期
-        rgp = (RadioGroup) view.findViewById(R.id.rg_time_group);
+        rgp = view.findViewById(R.id.rg_time_group);
     }
 
     @Override
