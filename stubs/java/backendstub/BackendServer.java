@@ -541,7 +541,7 @@ public class BackendServer {
         JSONArray list = new JSONArray();
         if (entries != null) {
             for (int i = 0; i < entries.size(); i++) {
-                JSONObject e = (JSONObject) entries.getJSONObject(i).clone();
+                JSONObject e = entries.getJSONObject(i).clone();
                 e.put("key", key);
                 e.put("sortCode", i + 1);
                 e.put("isEnable", "1");

@@ -128,7 +128,7 @@ class HomeRoutes implements BackendServer.Routes {
         } else if (SERVICE.equals(source) || GUIDE.equals(source)) {
             for (JSONObject matter : matters(server)) {
                 if (matter.getString("matterName").contains(word)) {
-                    JSONObject desc = (JSONObject) matter.clone();
+                    JSONObject desc = matter.clone();
                     if (GUIDE.equals(source)) {
                         desc.put("bsznurl", "/h5webs/#/guide/" + matter.getString("matterId"));
                     }
@@ -235,7 +235,7 @@ class HomeRoutes implements BackendServer.Routes {
             JSONArray info = new JSONArray();
             JSONArray entries = entries(server, kind[0], keyword);
             for (int i = 0; i < entries.size(); i++) {
-                JSONObject e = (JSONObject) entries.getJSONObject(i).getJSONObject("bsn_desc").clone();
+                JSONObject e = entries.getJSONObject(i).getJSONObject("bsn_desc").clone();
                 e.put("title", entries.getJSONObject(i).getString("title"));
                 info.add(e);
             }

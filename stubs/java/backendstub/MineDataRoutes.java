@@ -301,7 +301,7 @@ class MineDataRoutes implements BackendServer.Routes {
         List<JSONObject> all = new ArrayList<>();
         JSONArray guides = seed(server, "guides");
         for (int i = 0; i < guides.size(); i++) {
-            JSONObject g = (JSONObject) guides.getJSONObject(i).clone();
+            JSONObject g = guides.getJSONObject(i).clone();
             g.put("collectionType", "2");
             g.put("business_id", g.getString("businessId"));
             g.put("addtime", "2024-06-0" + (i + 1) + " 10:00:00");
@@ -332,7 +332,7 @@ class MineDataRoutes implements BackendServer.Routes {
         List<JSONObject> all = new ArrayList<>();
         JSONArray items = seed(server, key);
         for (int i = 0; i < items.size(); i++) {
-            JSONObject item = (JSONObject) items.getJSONObject(i).clone();
+            JSONObject item = items.getJSONObject(i).clone();
             item.put(timeField, "2024-06-1" + i);
             all.add(item);
         }

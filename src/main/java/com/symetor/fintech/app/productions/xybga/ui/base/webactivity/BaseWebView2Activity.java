@@ -1554,7 +1554,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                 try {
                     GspFsx11002ResponseBean1 bean = (GspFsx11002ResponseBean1) result;
                     if (bean.getList() != null && bean.getList().size() != 0 && bean.getList().get(0) != null) {
-                        GspUc05001MatterInfoBean gspUc05001MatterInfoBean = (GspUc05001MatterInfoBean) bean.getList().get(0);
+                        GspUc05001MatterInfoBean gspUc05001MatterInfoBean = bean.getList().get(0);
                         matterid = gspUc05001MatterInfoBean.getMatter_id();
                         String fun = "";
                         String matter_id = "";

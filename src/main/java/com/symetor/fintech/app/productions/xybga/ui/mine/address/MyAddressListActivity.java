@@ -251,7 +251,7 @@ public class MyAddressListActivity extends CqBaseListActivity<GspFsx04004Respons
                 // Position is read at click time, not bind time, so it follows the row after
                 // inserts or removals. The bean goes as JSON under "json", which is what puts
                 // MyAddressEditActivity into edit mode.
-                GspFsx04004ResponseBean.ListBean bean = (GspFsx04004ResponseBean.ListBean) rvListAdapter.getItem(getAdapterPosition());
+                GspFsx04004ResponseBean.ListBean bean = rvListAdapter.getItem(getAdapterPosition());
                 Bundle bundle = new Bundle();
                 bundle.putString("json", JSON.toJSONString(bean));
                 startActivityForResult(MyAddressEditActivity.class, bundle, 20);
@@ -260,7 +260,7 @@ public class MyAddressListActivity extends CqBaseListActivity<GspFsx04004Respons
                 DialogFactory.getYesOrNoDialog(mActivity, "删除地址", "确认删除该地址？", "删除", "取消", (d, isGoOn) -> {
                     if (isGoOn) {
                         rvListAdapter.itemPosition = getAdapterPosition();
-                        GspFsx04004ResponseBean.ListBean bean = (GspFsx04004ResponseBean.ListBean) rvListAdapter.getItem(getAdapterPosition());
+                        GspFsx04004ResponseBean.ListBean bean = rvListAdapter.getItem(getAdapterPosition());
                         addressDeletePresenter.deleteAddress(MemoryData.getInstance().getUserInfo().getLoginAccountId(), bean.getPost_id());
                     }
                 }).show();
@@ -268,7 +268,7 @@ public class MyAddressListActivity extends CqBaseListActivity<GspFsx04004Respons
 
             checkBox.setOnClickListener(view -> {
                 rvListAdapter.itemPosition = getAdapterPosition();
-                GspFsx04004ResponseBean.ListBean bean = (GspFsx04004ResponseBean.ListBean) rvListAdapter.getItem(getAdapterPosition());
+                GspFsx04004ResponseBean.ListBean bean = rvListAdapter.getItem(getAdapterPosition());
                 // The bean is updated first so the rebind shows the new state; the check-all box
                 // is synced afterwards.
                 bean.setCheck(checkBox.isChecked());

@@ -512,14 +512,14 @@ public class UserRegisterNewFragment extends GrounpBaseFragment implements IGspu
             }).setSelectYear(date.get(0) - 1).setSelectMonth(date.get(1) - 1).setSelectDay(date.get(2) - 1);
             // The latest selectable date is today, so a start date cannot be in the future.
             builder.setMaxYear(DateUtil.getYear());
-            builder.setMaxMonth((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(1));
-            builder.setMaxDay((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(2));
+            builder.setMaxMonth(DateUtil.getDateForString(DateUtil.getToday()).get(1));
+            builder.setMaxDay(DateUtil.getDateForString(DateUtil.getToday()).get(2));
             // When a start date is already chosen, the picker reopens on it instead of on today.
             String starTime = betIDStartTime.getText().toString().trim();
             if (!TextUtils.isEmpty(starTime) && !starTime.equals("请选择证件有效开始时间")) {
-                builder.setSelectYear((Integer) DateUtil.getDateForString(starTime).get(0) - 1);
-                builder.setSelectMonth((Integer) DateUtil.getDateForString(starTime).get(1) - 1);
-                builder.setSelectDay((Integer) DateUtil.getDateForString(starTime).get(2) - 1);
+                builder.setSelectYear(DateUtil.getDateForString(starTime).get(0) - 1);
+                builder.setSelectMonth(DateUtil.getDateForString(starTime).get(1) - 1);
+                builder.setSelectDay(DateUtil.getDateForString(starTime).get(2) - 1);
             }
             dateDialog = builder.create();
 
