@@ -301,7 +301,6 @@ public class SDCardUtils {
     }
 
     public static double getCacheSize(Context context){
-        double size=getSize(new File(getSDCardPrivateCacheDir(context)));
-        return size;
+        return getSize(new File(getSDCardPrivateCacheDir(context)));
     }
 }

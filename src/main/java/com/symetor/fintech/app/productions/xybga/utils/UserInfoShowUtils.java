@@ -45,8 +45,7 @@ public class UserInfoShowUtils {
                 for (int i = 0; i < newNowName.length() - 1; i++) {
                     stringBuffer.append("*");
                 }
-                String reName = stringBuffer.toString() + newNowName.substring(newNowName.length() - 1, newNowName.length());//后边*号拼接
-                return reName;
+                return stringBuffer.toString() + newNowName.substring(newNowName.length() - 1, newNowName.length());//后边*号拼接
             }
         } else if (!TextUtils.isEmpty(userInfoBean.getNickname())) {
             return userInfoBean.getNickname();
@@ -209,8 +208,7 @@ public class UserInfoShowUtils {
         } else {
             downloadPath += "/image-service/downloadImage?";
         }
-        String downloadAvatarUrl = ImageDownloadUrlGenerateUtils.getInstance(downloadPath).generateDownloadUrl("GSP_PRIVATE", "GSP_APP_001", imgKey);
-        return downloadAvatarUrl;
+        return ImageDownloadUrlGenerateUtils.getInstance(downloadPath).generateDownloadUrl("GSP_PRIVATE", "GSP_APP_001", imgKey);
     }
     public static String getPublicImageUrl(String imgKey) {
         String downloadPath = Hosts.getInstance().getImageDownloadPath();
@@ -220,8 +218,7 @@ public class UserInfoShowUtils {
             downloadPath += "/image-service/downloadImage?";
         }
         // Differs from getImageUrl only in the two fixed arguments passed to the generator.
-        String downloadAvatarUrl = ImageDownloadUrlGenerateUtils.getInstance(downloadPath).generateDownloadUrl("GSP_PUBLIC", "GSP_APP_002", imgKey);
-        return downloadAvatarUrl;
+        return ImageDownloadUrlGenerateUtils.getInstance(downloadPath).generateDownloadUrl("GSP_PUBLIC", "GSP_APP_002", imgKey);
     }
 
     public static String getToH5UserInfo() {

@@ -54,8 +54,7 @@ public class CeshiGARequestConstructor extends BaseRequestConstructor {
     public static String getTimestamp() {
         Date date = new Date();
         long time = date.getTime();
-        String timeString = String.valueOf(time);
-        return timeString;
+        return String.valueOf(time);
     }
 
     public static class Builder extends BaseRequestConstructor.BaseBuilder<Builder> {

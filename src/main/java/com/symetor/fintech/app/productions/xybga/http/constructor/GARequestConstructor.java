@@ -51,8 +51,7 @@ public class GARequestConstructor extends BaseRequestConstructor {
     public static String getTimestamp() {
         Date date = new Date();
         long time = date.getTime();
-        String timeString = String.valueOf(time);
-        return timeString;
+        return String.valueOf(time);
     }
 
     public static class Builder extends BaseRequestConstructor.BaseBuilder<Builder> {

@@ -315,8 +315,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private int getItemCount(RecyclerView.Adapter adapter) {
-        int childCount = adapter.getItemCount();
-        return childCount;
+        return adapter.getItemCount();
     }
 
 

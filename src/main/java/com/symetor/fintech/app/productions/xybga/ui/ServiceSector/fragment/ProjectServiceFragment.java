@@ -27,8 +27,7 @@ public class ProjectServiceFragment extends GrounpBaseFragment implements Projec
     }
 
     public static ProjectServiceFragment newInstance() {
-        ProjectServiceFragment itemFragment = new ProjectServiceFragment();
-        return itemFragment;
+        return new ProjectServiceFragment();
     }
 
     @Override

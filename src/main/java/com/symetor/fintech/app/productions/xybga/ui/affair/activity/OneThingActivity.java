@@ -200,8 +200,7 @@ public class OneThingActivity extends XianBaseActivity implements View.OnClickLi
 
         @Override
         public Fragment getItem(int position) {
-            XianBaseFragment fragment = list.get(position);
-            return fragment;
+            return list.get(position);
         }
 
         @Override

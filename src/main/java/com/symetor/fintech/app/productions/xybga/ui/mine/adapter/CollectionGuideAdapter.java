@@ -33,8 +33,7 @@ public class CollectionGuideAdapter extends RecyclerView.Adapter<CollectionGuide
 
     @Override
     public CollectionGuideViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CollectionGuideViewHoder viewHoder = new CollectionGuideViewHoder(LayoutInflater.from(mContext).inflate(R.layout.item_collection_guide, parent, false));
-        return viewHoder;
+        return new CollectionGuideViewHoder(LayoutInflater.from(mContext).inflate(R.layout.item_collection_guide, parent, false));
     }
 
 

@@ -36,8 +36,7 @@ public class CollectionPolicyCashAdapter extends RecyclerView.Adapter<Collection
 
     @Override
     public CollectionPolicyCashViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CollectionPolicyCashViewHoder viewHoder = new CollectionPolicyCashViewHoder(LayoutInflater.from(mContext).inflate(R.layout.item_collection_policy_cash, parent, false));
-        return viewHoder;
+        return new CollectionPolicyCashViewHoder(LayoutInflater.from(mContext).inflate(R.layout.item_collection_policy_cash, parent, false));
     }
 
 

@@ -36,8 +36,7 @@ public class CollectionPolicyDocumentAdapter extends RecyclerView.Adapter<Collec
 
     @Override
     public CollectionPolicyDocumentViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CollectionPolicyDocumentViewHoder viewHoder = new CollectionPolicyDocumentViewHoder(LayoutInflater.from(mContext).inflate(R.layout.item_collection_policy_document, parent, false));
-        return viewHoder;
+        return new CollectionPolicyDocumentViewHoder(LayoutInflater.from(mContext).inflate(R.layout.item_collection_policy_document, parent, false));
     }
 
 

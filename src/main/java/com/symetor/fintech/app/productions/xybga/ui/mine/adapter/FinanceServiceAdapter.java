@@ -33,8 +33,7 @@ public class FinanceServiceAdapter extends RecyclerView.Adapter<FinanceServiceAd
 
     @Override
     public FinanceServiceViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FinanceServiceViewHoder viewHoder = new FinanceServiceViewHoder(LayoutInflater.from(mContext).inflate(R.layout.item_finance_service, parent, false));
-        return viewHoder;
+        return new FinanceServiceViewHoder(LayoutInflater.from(mContext).inflate(R.layout.item_finance_service, parent, false));
     }
 
 

@@ -367,8 +367,7 @@ public class RegisterUserSetInfoActivity extends GrounpBaseActivity implements V
     private String getCurrentTime() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     private void showDateDialog(List<Integer> date, final TextView textView) {

@@ -539,8 +539,7 @@ public class CompanyRegisterFragment extends GrounpBaseFragment implements  IGsp
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		// 获取当前时间
 		Date curDate = new Date(System.currentTimeMillis());
-		String currentTime = formatter.format(curDate);
-		return currentTime;
+		return formatter.format(curDate);
 	}
 	private void showDateDialog(final TextView textView) {
 		try{

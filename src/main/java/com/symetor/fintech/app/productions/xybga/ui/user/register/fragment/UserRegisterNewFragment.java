@@ -467,8 +467,7 @@ public class UserRegisterNewFragment extends GrounpBaseFragment implements IGspu
     private String getCurrentTime() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String dateString = formatter.format(curDate);
-        return dateString;
+        return formatter.format(curDate);
     }
 
     //时间选择
