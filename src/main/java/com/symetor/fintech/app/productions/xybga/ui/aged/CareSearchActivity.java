@@ -1092,12 +1092,12 @@ SearchHistoryView , SimilarmatchingstatisticalView, HotforwordsView,SearchResult
     private void huanHotSearch() {
         try {
             if(localityHotLists==null||localityHotLists.size()==0)return;
-            if (hotIndex >= localityHotLists.size() / 4) {
+            if (hotIndex >= localityHotLists.size() / hotRecInPage) {
                 hotIndex = 0;
-            } else if ((hotIndex + 1) * 4 > localityHotLists.size()) {
+            } else if ((hotIndex + 1) * hotRecInPage > localityHotLists.size()) {
                 hotIndex = 0;
             }
-            List<String> list = localityHotLists.subList(hotIndex * 4, (hotIndex + 1) * 4);
+            List<String> list = localityHotLists.subList(hotIndex * hotRecInPage, (hotIndex + 1) * hotRecInPage);
             if (list != null && list.size() > 0) {
                 hotLists.clear();
                 hotLists.addAll(list);

@@ -621,7 +621,7 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 777 && requestCode == PERSONAL_PIC_REQUEST_CODE) {
+        if (resultCode == PersonInfoActivity.PERSONAL_PIC_RESULT_CODE && requestCode == PERSONAL_PIC_REQUEST_CODE) {
             //显示图片
             String headImgUrl = data.getStringExtra("portraitUrl")+"&C-Dynamic-Password-Foruser="+SharedPreferencesData.getToken()+"&Referer=https://referer.example";
             RequestOptions options = new RequestOptions()

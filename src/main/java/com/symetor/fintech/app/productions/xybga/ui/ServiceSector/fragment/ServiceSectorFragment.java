@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.symetor.fintech.app.commons.ga.http.memory.MemoryData;
 import com.symetor.fintech.app.commons.router.core.CCBRouter;
 import com.symetor.fintech.app.productions.xybga.R;
+import com.symetor.fintech.app.productions.xybga.ui.MainActivity;
 import com.symetor.fintech.app.productions.xybga.http.bean.response.GspYypthl10001ResponseBean1;
 import com.symetor.fintech.app.productions.xybga.http.presenter.BaseMinePresenter;
 import com.symetor.fintech.app.productions.xybga.http.viewinterface.IViewInterface;
@@ -140,7 +141,7 @@ public class ServiceSectorFragment extends XianBaseFragment implements IViewInte
         switch (v.getId()) {
             case R.id.news_address:
                 startActivityForResult(new Intent(getActivity(), AddressSelectionActivity.class),
-                        3000);
+                        MainActivity.Main_requestCode_select_address);
                 break;
             case R.id.ll_business_map:
 

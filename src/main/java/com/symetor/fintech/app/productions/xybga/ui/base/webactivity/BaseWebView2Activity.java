@@ -329,7 +329,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
             case LOCATION_PERMISSION:
                 getLocationInfo();
                 break;
-            case 503:
+            case WebCameraHelper.TYPE_REQUEST_PERMISSION:
                 WebCameraHelper.getInstance().showOptions(BaseWebView2Activity.this);
                 break;
             case SCAN_CAMERA:
@@ -1156,7 +1156,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
         ) {
             WebCameraHelper.getInstance().showOptions(BaseWebView2Activity.this);
         } else {
-            accessPermissionsApply("", 503,
+            accessPermissionsApply("", WebCameraHelper.TYPE_REQUEST_PERMISSION,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA
                             , Manifest.permission.WRITE_EXTERNAL_STORAGE}, "0", "相机权限申请说明", "实现拍照功能");
         }

@@ -46,19 +46,19 @@ public class WebCameraHelper {
             @Override
             public void uploadFileDialogCallBack(int enity) {
                 //选择文件
-                if (enity == 100) {
+                if (enity == UploadFileDialog.CHOOSE_FILE) {
                     Intent intent_album = new Intent(Intent.ACTION_GET_CONTENT);
                     intent_album.addCategory(Intent.CATEGORY_OPENABLE);
                     intent_album.setType("*/*");
                     act.startActivityForResult(Intent.createChooser(intent_album, "请选择图片："), WebCameraHelper.SELECT_FILE);
                     //拍照
-                } else if (enity == 99) {
+                } else if (enity == UploadFileDialog.TAKE_Photo) {
                     toCamera(act);
                     //相册
-                } else if (enity == 200) {
+                } else if (enity == UploadFileDialog.TAKE_PICTURE) {
                     Intent intent_camera = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     act.startActivityForResult(intent_camera, WebCameraHelper.TYPE_GALLERY);
-                } else if (enity == 300) {
+                } else if (enity == UploadFileDialog.CANCEL) {
                     onMyCancel();
                 }
             }
@@ -189,7 +189,7 @@ public class WebCameraHelper {
                     mUploadMessage = null;
                 }
 
-            } else if (requestCode == TYPE_REQUEST_PERMISSION) {
+            } else if (requestCode == SELECT_FILE) {
                 if (intent != null) {
 
                     Uri imageUri = intent.getData();

@@ -73,7 +73,7 @@ public class NewMoreMyServerAdapter extends DelegateAdapter.Adapter{
      */
     private void bindHorizontalList(HorizontalListViewHolder holder) {
         //GridLayoutManager,5列
-         GridLayoutManager layoutManage = new GridLayoutManager(mContext, 5);
+         GridLayoutManager layoutManage = new GridLayoutManager(mContext, SPANCOUNT);
         //不要忘记还有很重要的一步,setLayoutManager
         holder.rc_main.setLayoutManager(layoutManage);
 

@@ -71,7 +71,7 @@ public class NewMoreRecommend2YouAdapter extends DelegateAdapter.Adapter {
      */
     private void bindHorizontalList(HorizontalListViewHolder holder) {
         //GridLayoutManager,4列
-        GridLayoutManager layoutManage = new GridLayoutManager(context, 4);
+        GridLayoutManager layoutManage = new GridLayoutManager(context, SPANCOUNT);
         //不要忘记还有很重要的一步,setLayoutManager
         holder.rc_main.setLayoutManager(layoutManage);
 

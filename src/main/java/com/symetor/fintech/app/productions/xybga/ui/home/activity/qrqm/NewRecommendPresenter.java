@@ -43,7 +43,7 @@ public class NewRecommendPresenter extends GAHttpPresenter<INewRecommendView> {
 
 
         // num is also the request code. For 13 the fourth argument is 10, otherwise 1000.
-        XaMineHelper.getInstance().gspYypthl10001RespChild(num,this,1,num==13?10:1000,new GspYypthl10001RequestBean("XYB_SYGD_RMTJ",serviceObj,"1"));
+        XaMineHelper.getInstance().gspYypthl10001RespChild(num,this,1,num==REQUESTCODE_13?10:1000,new GspYypthl10001RequestBean("XYB_SYGD_RMTJ",serviceObj,"1"));
     }
 
     @Override
