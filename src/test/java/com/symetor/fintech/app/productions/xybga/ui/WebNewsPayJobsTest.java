@@ -83,7 +83,7 @@ public class WebNewsPayJobsTest {
         System.clearProperty("xybga.location");
     }
 
-    /** Registers and logs in a new user of this issue (phones 1391400xxxx). */
+    /** Registers and logs in a new user of this test class (phones 1391400xxxx). */
     private static void login() {
         users++;
         loginNewUser(String.format("1391400%04d", users), String.format("43010219900114%04d", users), "测试十四", "Web14pass",
