@@ -192,10 +192,10 @@ public class AppGlobalUtils {
                 fileName = "file" + System.currentTimeMillis();
             }
         }
-        FileDownloadUtils.downloadFile32(activity, fileUrl, fileName, new FileDownloadUtils.Listener() {
+        FileDownloadUtils.downloadFileToAppDir(activity, fileUrl, fileName, new FileDownloadUtils.Listener() {
             @Override
             public void downloadSuccessful(File file) {
-                File0penUtils.openFile(activity, file);
+                FileOpenUtils.openFile(activity, file);
             }
 
             @Override

@@ -19,13 +19,13 @@ public class FacePopTools {
     }
 
     /**
-     * 弹出授权框：同意回调 ok，不同意回调 on，两者都先关闭弹框
+     * 弹出授权框：同意回调 ok，不同意回调 no，两者都先关闭弹框
      */
-    public void switchingDialog(Activity activity, String type, String No, String title, String message, final OnListener listener) {
+    public void switchingDialog(Activity activity, String type, String consentKey, String title, String message, final OnListener listener) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        final FacePopDialog dialog = new FacePopDialog(activity, type, No);
+        final FacePopDialog dialog = new FacePopDialog(activity, type, consentKey);
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setYesOnclickListener("同意", new FacePopDialog.onYesOnclickListener() {
@@ -42,7 +42,7 @@ public class FacePopTools {
             public void onNoClick() {
                 dialog.dismiss();
                 if (listener != null) {
-                    listener.on();
+                    listener.no();
                 }
             }
         });
@@ -52,6 +52,6 @@ public class FacePopTools {
     public interface OnListener {
         void ok();
 
-        void on();
+        void no();
     }
 }

@@ -11,16 +11,16 @@ import com.symetor.fintech.app.commons.base.widget.popup.FacePopPreferencesUtils
 public class FacePromiseUtils {
 
     /**
-     * 指纹采集授权弹框是否需要弹出：该用户（No 为其标志）勾选“不再提示”同意过后返回 false。
-     * 勾选记录由 FacePopDialog 以 "&" + No 追加在 isCheckedZiWen 中
+     * 指纹采集授权弹框是否需要弹出：该用户（consentKey 为其标志）勾选“不再提示”同意过后返回 false。
+     * 勾选记录由 FacePopDialog 以 "&" + consentKey 追加在 isCheckedZiWen 中
      */
-    public static boolean showZhiWenPromiseDialog(Context context, String No) {
+    public static boolean showZhiWenPromiseDialog(Context context, String consentKey) {
         String checked = (String) FacePopPreferencesUtils.getParam(context, "isCheckedZiWen", "");
-        if (TextUtils.isEmpty(checked) || TextUtils.isEmpty(No)) {
+        if (TextUtils.isEmpty(checked) || TextUtils.isEmpty(consentKey)) {
             return true;
         }
         for (String item : checked.split("&")) {
-            if (No.equals(item)) {
+            if (consentKey.equals(item)) {
                 return false;
             }
         }

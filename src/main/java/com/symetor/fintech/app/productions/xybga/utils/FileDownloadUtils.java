@@ -35,7 +35,7 @@ public class FileDownloadUtils {
     /**
      * 下载到应用自己的下载目录（不可用时为缓存目录）
      */
-    public static void downloadFile32(Context context, String url, String fileName, Listener listener) {
+    public static void downloadFileToAppDir(Context context, String url, String fileName, Listener listener) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {
             dir = context.getCacheDir();

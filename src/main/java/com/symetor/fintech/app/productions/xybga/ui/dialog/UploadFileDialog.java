@@ -14,10 +14,10 @@ import com.symetor.fintech.app.productions.xybga.ui.base.BaseDialog;
 public class UploadFileDialog extends BaseDialog implements View.OnClickListener {
 
     /**
-     * These are the codes passed to the callback. The gallery row sends TAKE_PICTURE and the
+     * These are the codes passed to the callback. The gallery row sends SELECT_GALLERY and the
      * camera row sends TAKE_Photo.
      */
-    public static final int TAKE_PICTURE = 200;
+    public static final int SELECT_GALLERY = 200;
     public static final int CHOOSE_FILE = 100;
 
     public static final int TAKE_Photo = 99;
@@ -99,7 +99,7 @@ public class UploadFileDialog extends BaseDialog implements View.OnClickListener
                 break;
             case R.id.tv_select_gallery:
                 if(callBack != null){
-                    callBack.uploadFileDialogCallBack(TAKE_PICTURE);
+                    callBack.uploadFileDialogCallBack(SELECT_GALLERY);
                 }
                 break;
             case R.id.tv_take_photo:
@@ -114,7 +114,7 @@ public class UploadFileDialog extends BaseDialog implements View.OnClickListener
     }
 
     /**
-     * type is one of CANCEL, CHOOSE_FILE, TAKE_PICTURE or TAKE_Photo.
+     * type is one of CANCEL, CHOOSE_FILE, SELECT_GALLERY or TAKE_Photo.
      */
     public interface UploadFileDialogCallBack{
         void uploadFileDialogCallBack(int type);

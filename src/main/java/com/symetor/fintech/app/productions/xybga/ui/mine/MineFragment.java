@@ -356,11 +356,11 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
     @Override
     public void userQueryHttpSuccess(final GspUc10003ResponseBean responseBean) {
 
-        UserInfoResponseBean ui = responseBean.getUserInfo();
+        UserInfoResponseBean userInfo = responseBean.getUserInfo();
         String picPath = MemoryData.getInstance().getUserInfo().getPicPath();
         //保存卡卷信息
         ucBindCardList.clear();
-        ucBindCardList.addAll(ui.getUcBindCardList());
+        ucBindCardList.addAll(userInfo.getUcBindCardList());
         //显示名称
         String name = MemoryData.getInstance().getUserInfo().getName();
         if(!TextUtils.isEmpty(name)){
@@ -421,9 +421,9 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
 
         myCardData.clear();
         myCardData.add(responseBean);
-        MemoryData.getInstance().setUserInfo(ui);
+        MemoryData.getInstance().setUserInfo(userInfo);
 
-        if (!TextUtils.isEmpty(picPath) && TextUtils.isEmpty(ui.getPicPath())) {
+        if (!TextUtils.isEmpty(picPath) && TextUtils.isEmpty(userInfo.getPicPath())) {
             MemoryData.getInstance().getUserInfo().setPicPath(picPath);
         }else if (!TextUtils.isEmpty(MemoryData.getInstance().getUserInfo().getPicPath())){
             //显示图片
@@ -452,10 +452,10 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
     @Override
     public void companyQueryHttpSuccess(Object result) {
         GspUc20003ResponseBean responseBean = (GspUc20003ResponseBean) result;
-        UserInfoResponseBean ui = responseBean.getUserInfo();
+        UserInfoResponseBean userInfo = responseBean.getUserInfo();
         //保留原头像地址，新数据无头像时使用
         String picPath = MemoryData.getInstance().getUserInfo().getPicPath();
-        MemoryData.getInstance().setUserInfo(ui);
+        MemoryData.getInstance().setUserInfo(userInfo);
 
         String name = MemoryData.getInstance().getUserInfo().getName();
         if(!TextUtils.isEmpty(name)){
@@ -465,7 +465,7 @@ public class MineFragment extends GrounpBaseFragment implements ICompanyQueryVie
         txt_certification_level.setVisibility(View.VISIBLE);
         txt_certification_level.setText(UserInfoShowUtils.getAuthStateText());
 
-        if (!TextUtils.isEmpty(picPath) && TextUtils.isEmpty(ui.getPicPath())) {
+        if (!TextUtils.isEmpty(picPath) && TextUtils.isEmpty(userInfo.getPicPath())) {
             MemoryData.getInstance().getUserInfo().setPicPath(picPath);
         }else if (!TextUtils.isEmpty(MemoryData.getInstance().getUserInfo().getPicPath())){
             //显示图片

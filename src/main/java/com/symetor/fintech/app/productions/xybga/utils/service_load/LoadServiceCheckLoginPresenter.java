@@ -18,9 +18,9 @@ public class LoadServiceCheckLoginPresenter extends LoadServicePresenter1 {
     @Override
     public boolean isFit(MattersInfoParentBean bean, BaseActivity baseActivit) {
         //需要登录
-        boolean b = !"00".equals(bean.getHandleAuthority().trim()) && !"08".equals(bean.getHandleAuthority().trim());
+        boolean needsLogin = !"00".equals(bean.getHandleAuthority().trim()) && !"08".equals(bean.getHandleAuthority().trim());
 
-        if (b) {
+        if (needsLogin) {
             // true means intercept. handle then offers to open LoginActivity.
             if (UserInfoUtil.isLogin()) { //已登录则无需拦截
                 return false;

@@ -46,15 +46,15 @@ public class VerificationTimerUtils extends CountDownTimer {
         }
         textView.setClickable(false);//设置不可点击
         // Integer division truncates, so 59999 ms shows as 59.
-        int c=(int) (millisUntilFinished / 1000);
+        int seconds=(int) (millisUntilFinished / 1000);
         String second="";
         // Pads to two digits so single seconds read like "05". Values of 10 and above are shown as
         // they are.
-        if(c<10){
-            second="0"+c;
+        if(seconds<10){
+            second="0"+seconds;
         }
-        else if(c>=10){
-            second=String.valueOf(c);
+        else if(seconds>=10){
+            second=String.valueOf(seconds);
         }
         String content="接收短信大约需要 "+second+" 秒";
         SpannableString spannableString = new SpannableString(content);

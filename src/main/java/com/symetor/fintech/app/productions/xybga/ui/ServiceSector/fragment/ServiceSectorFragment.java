@@ -255,16 +255,16 @@ public class ServiceSectorFragment extends XianBaseFragment implements IViewInte
      */
     private void getData() {
         initChildFragment();
-        String s = "-1";
+        String serviceObject = "-1";
         if (MemoryData.getInstance().getUserInfo().getUser_Type() == 0) { //对个人；非法人
-            s = "1";
+            serviceObject = "1";
         } else {
-            s = "-1";
+            serviceObject = "-1";
         }
         Map map = new HashMap<>();
         map.put("classiCodes", classCode);
         map.put("regnCode", NormalDataUtil.getRegnCode());
-        map.put("serviceObject", s);
+        map.put("serviceObject", serviceObject);
         map.put("handleWay", "1");
         baseMinePresenter.life_service_gspYypthl10001(REQUEST_CODE_FU_WU_DATA, 1, map);
     }

@@ -80,7 +80,7 @@ import com.symetor.fintech.app.productions.xybga.ui.dialog.TwoButtonHintDialog;
 import com.symetor.fintech.app.productions.xybga.ui.login.LoginActivity;
 import com.symetor.fintech.app.productions.xybga.utils.AppGlobalUtils;
 import com.symetor.fintech.app.productions.xybga.utils.AuthUtils;
-import com.symetor.fintech.app.productions.xybga.utils.File0penUtils;
+import com.symetor.fintech.app.productions.xybga.utils.FileOpenUtils;
 import com.symetor.fintech.app.productions.xybga.utils.FileDownloadUtils;
 import com.symetor.fintech.app.productions.xybga.utils.UserInfoShowUtils;
 import com.symetor.fintech.commons.map.amap.LocationInfoBean;
@@ -1395,11 +1395,11 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                 evaluateJavascript("javascript:CallNativeMethodGetAppVersionBack" + "(" + "\'" + AppGlobalUtils.getVersionName() + "\'" + ")");
                 break;
             case 41:  //跳转到某个链接
-                Intent intent10 = new Intent(this, GrounpBaseWebViewActivity.class);
-                Bundle bu = new Bundle();
-                bu.putString("url", params);
-                intent10.putExtras(bu);
-                startActivity(intent10);
+                Intent intent = new Intent(this, GrounpBaseWebViewActivity.class);
+                Bundle extras = new Bundle();
+                extras.putString("url", params);
+                intent.putExtras(extras);
+                startActivity(intent);
                 break;
             case 44:
                 AppGlobalUtils.h5YuLanFile(this, params);
@@ -1421,7 +1421,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                     FileDownloadUtils.downloadFile(params, m.group(1), new FileDownloadUtils.Listener() {
                         @Override
                         public void downloadSuccessful(File file) {
-                            File0penUtils.openFile(mActivity, file);
+                            FileOpenUtils.openFile(mActivity, file);
                         }
 
                         @Override
@@ -1436,7 +1436,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                 FileDownloadUtils.saveFile(stringMap.get("base64"), "12123." + stringMap.get("type"), new FileDownloadUtils.Listener() {
                     @Override
                     public void downloadSuccessful(File file) {
-                        File0penUtils.openFile(mActivity, file);
+                        FileOpenUtils.openFile(mActivity, file);
                     }
 
                     @Override
@@ -1491,12 +1491,12 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                     H5FileDownloadBean h5FileDownloadBean = JSON.parseObject(params, H5FileDownloadBean.class);
                     if (h5FileDownloadBean != null && !TextUtils.isEmpty(h5FileDownloadBean.getFileName()) && !TextUtils.isEmpty(h5FileDownloadBean.getFileUrl())
                             && !TextUtils.isEmpty(h5FileDownloadBean.getFileType())) {
-                        FileDownloadUtils.downloadFile32(this, h5FileDownloadBean.getFileUrl(), h5FileDownloadBean.getFileName() + "." + h5FileDownloadBean.getFileType(),
+                        FileDownloadUtils.downloadFileToAppDir(this, h5FileDownloadBean.getFileUrl(), h5FileDownloadBean.getFileName() + "." + h5FileDownloadBean.getFileType(),
                                 new FileDownloadUtils.Listener() {
                                     @Override
                                     public void downloadSuccessful(File file) {
                                         if (file.exists())
-                                            File0penUtils.openFile(BaseWebView2Activity.this, file);
+                                            FileOpenUtils.openFile(BaseWebView2Activity.this, file);
                                     }
 
                                     @Override
@@ -1520,7 +1520,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                 FileDownloadUtils.downloadFile(params, "pdf" + System.currentTimeMillis(), new FileDownloadUtils.Listener() {
                     @Override
                     public void downloadSuccessful(File file) {
-                        File0penUtils.openFile(mActivity, file);
+                        FileOpenUtils.openFile(mActivity, file);
                     }
 
                     @Override
@@ -1646,8 +1646,8 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
                     try {
                         double lat = locationInfoBean.getLatitude();
                         double lng = locationInfoBean.getLongitude();
-                        String loca = JSON.toJSONString(locationInfoBean);
-                        com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(loca);
+                        String locationJson = JSON.toJSONString(locationInfoBean);
+                        com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(locationJson);
                         jsonObject.put("location", "(" + lng + "," + lat + ")");
                         LogUtils.e("location", locationInfoBean.getLocationType() + "定位Type");
                         LogUtils.e("location", "(" + lng + "," + lat + ")" + "定位Type");

@@ -44,21 +44,21 @@ public class WebCameraHelper {
         mAppContext = act.getApplicationContext();
         UploadFileDialog uploadFileDialog = new UploadFileDialog(act, new UploadFileDialog.UploadFileDialogCallBack() {
             @Override
-            public void uploadFileDialogCallBack(int enity) {
+            public void uploadFileDialogCallBack(int type) {
                 //选择文件
-                if (enity == UploadFileDialog.CHOOSE_FILE) {
+                if (type == UploadFileDialog.CHOOSE_FILE) {
                     Intent intent_album = new Intent(Intent.ACTION_GET_CONTENT);
                     intent_album.addCategory(Intent.CATEGORY_OPENABLE);
                     intent_album.setType("*/*");
                     act.startActivityForResult(Intent.createChooser(intent_album, "请选择图片："), WebCameraHelper.SELECT_FILE);
                     //拍照
-                } else if (enity == UploadFileDialog.TAKE_Photo) {
+                } else if (type == UploadFileDialog.TAKE_Photo) {
                     toCamera(act);
                     //相册
-                } else if (enity == UploadFileDialog.TAKE_PICTURE) {
+                } else if (type == UploadFileDialog.SELECT_GALLERY) {
                     Intent intent_camera = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     act.startActivityForResult(intent_camera, WebCameraHelper.TYPE_GALLERY);
-                } else if (enity == UploadFileDialog.CANCEL) {
+                } else if (type == UploadFileDialog.CANCEL) {
                     onMyCancel();
                 }
             }
@@ -82,14 +82,14 @@ public class WebCameraHelper {
     public void toCamera(Activity act) {
         try {
             Intent intent_camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            File fff = FileManager.getImgFile(act.getApplicationContext());
+            File imageFile = FileManager.getImgFile(act.getApplicationContext());
 
             //解决7.0以上访问相机文件
             if (Build.VERSION.SDK_INT >= 24) {
                 //authorities 要和manifest中定义的一致
-                fileUri = FileProvider.getUriForFile(act, "llbt.ccb.akga.fileprovider", fff);
+                fileUri = FileProvider.getUriForFile(act, "llbt.ccb.akga.fileprovider", imageFile);
             } else {
-                fileUri = Uri.fromFile(fff);
+                fileUri = Uri.fromFile(imageFile);
             }
 
             intent_camera.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);

@@ -65,7 +65,7 @@ public class SearchResultTuiJianParentAdapter extends RecyclerView.Adapter<Searc
             // mKeyWord is read at bind time, so a keyword set after this bind reaches the child
             // list only on the next bind. Each bind builds a fresh child adapter and layout
             // manager.
-            SearchResultTuiJianAdapter englishAdapter2 = new SearchResultTuiJianAdapter(mContext, dataLists,mKeyWord,new SearchResultTuiJianAdapter.SearchResultTuiJianAdapterCallBack() {
+            SearchResultTuiJianAdapter tuiJianAdapter = new SearchResultTuiJianAdapter(mContext, dataLists,mKeyWord,new SearchResultTuiJianAdapter.SearchResultTuiJianAdapterCallBack() {
                 @Override
                 public void searchResultTuiJianAdapterCallBack(String info) {
                     if(mCallBack!=null){
@@ -73,7 +73,7 @@ public class SearchResultTuiJianParentAdapter extends RecyclerView.Adapter<Searc
                     }
                 }
             });
-            holder.recyclerView.setAdapter(englishAdapter2);
+            holder.recyclerView.setAdapter(tuiJianAdapter);
         }
         else{
             holder.llEmpty.setVisibility(View.VISIBLE);

@@ -366,13 +366,13 @@ public class CompanyLoginFragment extends GrounpBaseFragment implements IViewInt
         // is fingerprint login.
         mLoginType = LoginType;
 
-        Map<String, Object> muFampidMap = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // Asks the server to issue a token with the user info; the 201 branch keeps it for face
         // login.
-        muFampidMap.put("isCreateToken", "1");
-        muFampidMap.put("loginNo", betName.getText());
-        muFampidMap.put("acctType", "20");
-        xianMinePresenter.netWorkRequest("gsp/uc44003", 201, muFampidMap);
+        params.put("isCreateToken", "1");
+        params.put("loginNo", betName.getText());
+        params.put("acctType", "20");
+        xianMinePresenter.netWorkRequest("gsp/uc44003", 201, params);
     }
 
     @Override

@@ -35,9 +35,9 @@ public class CollectActivity extends XianBaseActivity implements View.OnClickLis
     private TextView tv_zcwj;
     private TextView tv_bszn;
 
-    private CollectionGuideFragment collectionFragment1;
-    private CollectionPolicyCashFragment collectionFragment2;
-    private CollectionPolicyDocumentFragment collectionFragment3;
+    private CollectionGuideFragment guideFragment;
+    private CollectionPolicyCashFragment policyCashFragment;
+    private CollectionPolicyDocumentFragment policyDocumentFragment;
     private List<XianBaseFragment> mFrags;
     private View iv_zcdx;
     private View iv_zcwj;
@@ -142,20 +142,20 @@ public class CollectActivity extends XianBaseActivity implements View.OnClickLis
         Bundle bundle2 = new Bundle();
         bundle2.putInt("pos", 2);
 
-        collectionFragment1 = new CollectionGuideFragment();
-        collectionFragment2 = new CollectionPolicyCashFragment();
-        collectionFragment3 = new CollectionPolicyDocumentFragment();
-        collectionFragment2.setArguments(bundle1);
-        collectionFragment3.setArguments(bundle2);
+        guideFragment = new CollectionGuideFragment();
+        policyCashFragment = new CollectionPolicyCashFragment();
+        policyDocumentFragment = new CollectionPolicyDocumentFragment();
+        policyCashFragment.setArguments(bundle1);
+        policyDocumentFragment.setArguments(bundle2);
         if (mFrags == null) {
             mFrags = new ArrayList<XianBaseFragment>();
         } else if (mFrags.size() > 0) {
             mFrags.clear();
         }
 
-        mFrags.add(collectionFragment1);
-        mFrags.add(collectionFragment2);
-        mFrags.add(collectionFragment3);
+        mFrags.add(guideFragment);
+        mFrags.add(policyCashFragment);
+        mFrags.add(policyDocumentFragment);
         mAdapter = new FragmentAdapter(getSupportFragmentManager(),mFrags);
         // A limit of 3 covers all three pages, so their fragments' views are kept when swiping.
         mPager.setOffscreenPageLimit(3);

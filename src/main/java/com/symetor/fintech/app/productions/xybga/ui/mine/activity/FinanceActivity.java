@@ -90,12 +90,12 @@ public class FinanceActivity extends XianBaseActivity implements IViewInterface{
     }
 
         @Override
-        public void baseRequestOnHttpSuccess(int task, Object m) {
-            switch (task){
+        public void baseRequestOnHttpSuccess(int requestCode, Object result) {
+            switch (requestCode){
                 case REQUEST_CODE_HEAD_HIT_DATA:
-                    // For this task the result is cast to a list of Children, and only the first
+                    // For this request the result is cast to a list of Children, and only the first
                     // child's SematterList is used.
-                    List<GspYypthl10001ResponseBean1.Children> childrenBeans = (List<GspYypthl10001ResponseBean1.Children>)m;
+                    List<GspYypthl10001ResponseBean1.Children> childrenBeans = (List<GspYypthl10001ResponseBean1.Children>)result;
                     if (childrenBeans != null && childrenBeans.size() > 0 && childrenBeans.get(0).getSematterList() != null) {
                         functionItems.clear();
                         // Caps the shortcuts at 7. Three items give 3 plus "more" = 4 cells. Ten

@@ -114,9 +114,9 @@ public class RegisterPersonUpdatePasswordActivity extends XianBaseActivity
         // until onFinish re-enables it.
         countDownTimer = CountDownTimerUtils.getInstance().getCountDownTimer(60000, 1000, new CountDownTimerUtils.CountDownTimerCallBack() {
             @Override
-            public void onTick(long sin) {
+            public void onTick(long millisUntilFinished) {
                 // Integer division truncates, e.g. 59999 ms remaining shows "59秒后获取".
-                tvCode.setText(sin / 1000 + "秒后获取");
+                tvCode.setText(millisUntilFinished / 1000 + "秒后获取");
                 tvCode.setEnabled(false);
             }
 

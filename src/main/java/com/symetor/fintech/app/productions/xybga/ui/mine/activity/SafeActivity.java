@@ -210,11 +210,11 @@ public class SafeActivity extends GABaseActivity implements View.OnClickListener
                 // The MD5 of name, ID card number and phone joined in that order is passed as the
                 // key for the consent prompt below.
                 strb.append(mUserInfoResponseBean.getName()).append(mUserInfoResponseBean.getIdcard()).append(mUserInfoResponseBean.getPhone());
-                String No = MD5Utils.getMD5(strb.toString());
-                LogUtils.e("授权标志", No);
+                String consentKey = MD5Utils.getMD5(strb.toString());
+                LogUtils.e("授权标志", consentKey);
                 // If this returns true, the consent dialog from FacePopTools must be accepted
                 // before verification. If it returns false, verification starts straight away.
-                boolean show = FacePromiseUtils.showZhiWenPromiseDialog(mActivity, No);
+                boolean show = FacePromiseUtils.showZhiWenPromiseDialog(mActivity, consentKey);
                 if (!show) {
                     LogUtils.i("fingerprint", "open");
                     // Verification needs at least one enrolled fingerprint. Without one the user
@@ -227,7 +227,7 @@ public class SafeActivity extends GABaseActivity implements View.OnClickListener
                     }
                 } else {
                     String hint = getResources().getString(R.string.fingerprint_hint);
-                    FacePopTools.getInstance().switchingDialog(this, "1", No, "生物鉴别信息采集权限申请", hint, new FacePopTools.OnListener() {
+                    FacePopTools.getInstance().switchingDialog(this, "1", consentKey, "生物鉴别信息采集权限申请", hint, new FacePopTools.OnListener() {
                         @Override
                         public void ok() {
 
@@ -241,7 +241,7 @@ public class SafeActivity extends GABaseActivity implements View.OnClickListener
                         }
 
                         @Override
-                        public void on() {
+                        public void no() {
 
                         }
                     });

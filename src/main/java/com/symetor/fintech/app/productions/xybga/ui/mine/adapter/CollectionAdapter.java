@@ -134,9 +134,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
                     "yyyy.MM.dd HH:mm");
 
             // 通过将时间戳转换成long型
-            long lt = new Long(time);
+            long millis = new Long(time);
             // 实例化Date类的对象
-            Date date = new Date(lt);
+            Date date = new Date(millis);
             //调用SimpleDateFormat的format()方法来获取时间
             res = simpleDateFormat.format(date);
         } catch (Exception e) {

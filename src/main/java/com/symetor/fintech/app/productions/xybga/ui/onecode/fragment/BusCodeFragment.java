@@ -76,11 +76,11 @@ public class BusCodeFragment extends XianBaseFragment{
                     if (!TextUtils.isEmpty(city)) {
                         locationTv.setText(city);
                     }
-                } catch (Exception npe) {
+                } catch (Exception e) {
 
                 }
             });
-        } catch (Exception npe) {
+        } catch (Exception e) {
         }
     }
 

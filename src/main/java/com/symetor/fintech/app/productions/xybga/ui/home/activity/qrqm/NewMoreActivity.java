@@ -386,41 +386,41 @@ public class NewMoreActivity extends XianBaseActivity implements INewAffairListV
                 // New items are accepted only while fewer than 7 are selected.
                 if (selData.size() < 7) {
                     try {
-                        GspYypthl10001ResponseBean1.Children.SematterList lb = recommonList.get(position);
+                        GspYypthl10001ResponseBean1.Children.SematterList picked = recommonList.get(position);
 
                         // selData gets a new bean with the fields copied, not the row shown in the
                         // recommend list. Later status changes on the list row do not reach the
                         // selected entry.
-                        GspYypthl10001ResponseBean1.Children.SematterList lb1 = new GspYypthl10001ResponseBean1.Children.SematterList();
+                        GspYypthl10001ResponseBean1.Children.SematterList copy = new GspYypthl10001ResponseBean1.Children.SematterList();
 
-                        lb1.setJumpType(lb.getJumpType());
-                        lb1.setHandleAuthority(lb.getHandleAuthority());
-                        lb1.setBmType(lb.getBmType());
-                        lb1.setBasicCode(lb.getBasicCode());
-                        lb1.setSmallAppIcon(lb.getSmallAppIcon());
-                        lb1.setType(lb.getType());
-                        lb1.setAuthGrade(lb.getAuthGrade());
-                        lb1.setSematterId(lb.getSematterId());
-                        lb1.setAppIcon(lb.getAppIcon());
-                        lb1.setAppLink(lb.getAppLink());
-                        lb1.setOrgCode(lb.getOrgCode());
-                        lb1.setId(lb.getId());
-                        lb1.setMatterId(lb.getMatterId());
-                        lb1.setImplementCode(lb.getImplementCode());
-                        lb1.setExeLevel(lb.getExeLevel());
-                        lb1.setRelRecId(lb.getRelRecId());
-                        lb1.setRegnCode(lb.getRegnCode());
-                        lb1.setIsStandardMatter(lb.getIsStandardMatter());
-                        lb1.setRelMatterMode(lb.getRelMatterMode());
-                        lb1.setHandleWay(lb.getHandleWay());
-                        lb1.setIsNameVeri(lb.getIsNameVeri());
-                        lb1.setPcLink(lb.getPcLink());
-                        lb1.setAbbreName(lb.getAbbreName());
-                        lb1.setMatterName(lb.getMatterName());
-                        lb1.setServiceObject(lb.getServiceObject());
-                        lb1.setRelId(lb.getRelId());
+                        copy.setJumpType(picked.getJumpType());
+                        copy.setHandleAuthority(picked.getHandleAuthority());
+                        copy.setBmType(picked.getBmType());
+                        copy.setBasicCode(picked.getBasicCode());
+                        copy.setSmallAppIcon(picked.getSmallAppIcon());
+                        copy.setType(picked.getType());
+                        copy.setAuthGrade(picked.getAuthGrade());
+                        copy.setSematterId(picked.getSematterId());
+                        copy.setAppIcon(picked.getAppIcon());
+                        copy.setAppLink(picked.getAppLink());
+                        copy.setOrgCode(picked.getOrgCode());
+                        copy.setId(picked.getId());
+                        copy.setMatterId(picked.getMatterId());
+                        copy.setImplementCode(picked.getImplementCode());
+                        copy.setExeLevel(picked.getExeLevel());
+                        copy.setRelRecId(picked.getRelRecId());
+                        copy.setRegnCode(picked.getRegnCode());
+                        copy.setIsStandardMatter(picked.getIsStandardMatter());
+                        copy.setRelMatterMode(picked.getRelMatterMode());
+                        copy.setHandleWay(picked.getHandleWay());
+                        copy.setIsNameVeri(picked.getIsNameVeri());
+                        copy.setPcLink(picked.getPcLink());
+                        copy.setAbbreName(picked.getAbbreName());
+                        copy.setMatterName(picked.getMatterName());
+                        copy.setServiceObject(picked.getServiceObject());
+                        copy.setRelId(picked.getRelId());
 
-                        selData.add(lb1);
+                        selData.add(copy);
 
                         // functionBlockEditAdapter is created only when edit mode opens. Any
                         // exception here is printed and the add stops after selData has already
@@ -543,38 +543,38 @@ public class NewMoreActivity extends XianBaseActivity implements INewAffairListV
                 if (selData.size() < 7) {
                     try {
                         List<GspYypthl10001ResponseBean1.Children.SematterList> matteres = categoryAllData.get(adapterPosition).getSematterList();
-                        GspYypthl10001ResponseBean1.Children.SematterList lb = matteres.get(position);
+                        GspYypthl10001ResponseBean1.Children.SematterList picked = matteres.get(position);
 
-                        GspYypthl10001ResponseBean1.Children.SematterList lb1 = new GspYypthl10001ResponseBean1.Children.SematterList();
+                        GspYypthl10001ResponseBean1.Children.SematterList copy = new GspYypthl10001ResponseBean1.Children.SematterList();
 
-                        lb1.setJumpType(lb.getJumpType());
-                        lb1.setHandleAuthority(lb.getHandleAuthority());
-                        lb1.setBmType(lb.getBmType());
-                        lb1.setBasicCode(lb.getBasicCode());
-                        lb1.setSmallAppIcon(lb.getSmallAppIcon());
-                        lb1.setType(lb.getType());
-                        lb1.setAuthGrade(lb.getAuthGrade());
-                        lb1.setSematterId(lb.getSematterId());
-                        lb1.setAppIcon(lb.getAppIcon());
-                        lb1.setAppLink(lb.getAppLink());
-                        lb1.setOrgCode(lb.getOrgCode());
-                        lb1.setId(lb.getId());
-                        lb1.setMatterId(lb.getMatterId());
-                        lb1.setImplementCode(lb.getImplementCode());
-                        lb1.setExeLevel(lb.getExeLevel());
-                        lb1.setRelRecId(lb.getRelRecId());
-                        lb1.setRegnCode(lb.getRegnCode());
-                        lb1.setIsStandardMatter(lb.getIsStandardMatter());
-                        lb1.setRelMatterMode(lb.getRelMatterMode());
-                        lb1.setHandleWay(lb.getHandleWay());
-                        lb1.setIsNameVeri(lb.getIsNameVeri());
-                        lb1.setPcLink(lb.getPcLink());
-                        lb1.setAbbreName(lb.getAbbreName());
-                        lb1.setMatterName(lb.getMatterName());
-                        lb1.setServiceObject(lb.getServiceObject());
-                        lb1.setRelId(lb.getRelId());
+                        copy.setJumpType(picked.getJumpType());
+                        copy.setHandleAuthority(picked.getHandleAuthority());
+                        copy.setBmType(picked.getBmType());
+                        copy.setBasicCode(picked.getBasicCode());
+                        copy.setSmallAppIcon(picked.getSmallAppIcon());
+                        copy.setType(picked.getType());
+                        copy.setAuthGrade(picked.getAuthGrade());
+                        copy.setSematterId(picked.getSematterId());
+                        copy.setAppIcon(picked.getAppIcon());
+                        copy.setAppLink(picked.getAppLink());
+                        copy.setOrgCode(picked.getOrgCode());
+                        copy.setId(picked.getId());
+                        copy.setMatterId(picked.getMatterId());
+                        copy.setImplementCode(picked.getImplementCode());
+                        copy.setExeLevel(picked.getExeLevel());
+                        copy.setRelRecId(picked.getRelRecId());
+                        copy.setRegnCode(picked.getRegnCode());
+                        copy.setIsStandardMatter(picked.getIsStandardMatter());
+                        copy.setRelMatterMode(picked.getRelMatterMode());
+                        copy.setHandleWay(picked.getHandleWay());
+                        copy.setIsNameVeri(picked.getIsNameVeri());
+                        copy.setPcLink(picked.getPcLink());
+                        copy.setAbbreName(picked.getAbbreName());
+                        copy.setMatterName(picked.getMatterName());
+                        copy.setServiceObject(picked.getServiceObject());
+                        copy.setRelId(picked.getRelId());
 
-                        selData.add(lb1);
+                        selData.add(copy);
                         functionBlockEditAdapter.notifyDataSetChanged();
 
                         for (int i = 0; i < tabLayoutString.size(); i++) {

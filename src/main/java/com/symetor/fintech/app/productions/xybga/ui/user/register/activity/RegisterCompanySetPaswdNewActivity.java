@@ -339,8 +339,8 @@ public class RegisterCompanySetPaswdNewActivity extends GrounpBaseActivity imple
 
                 String code = edCode.getText().toString();
 
-                boolean isEmpty1 = code.isEmpty();
-                if(isEmpty1){
+                boolean isCodeEmpty = code.isEmpty();
+                if(isCodeEmpty){
                     showToast("请输入验证码");
                     return;
                 }
@@ -352,10 +352,10 @@ public class RegisterCompanySetPaswdNewActivity extends GrounpBaseActivity imple
                     return;
 
                 }
-                // The name notwithstanding, true means the new password passes
-                // RegularUtil.isPassWord. The confirm field is compared only for equality below.
-                boolean isConfirmPasswordEmpty = RegularUtil.isPassWord(newPassword);
-                if(!isConfirmPasswordEmpty){
+                // True means the new password passes RegularUtil.isPassWord. The confirm field is
+                // compared only for equality below.
+                boolean isNewPasswordValid = RegularUtil.isPassWord(newPassword);
+                if(!isNewPasswordValid){
                     showToast(getResources().getString(R.string.password_hint));
                     return;
                 }
@@ -365,8 +365,8 @@ public class RegisterCompanySetPaswdNewActivity extends GrounpBaseActivity imple
                     showToast("请确认密码");
                     return;
                 }
-                boolean isConfirmNewPPassword = !newPassword.equals(confirmNewPassword);
-                if(isConfirmNewPPassword){
+                boolean passwordsDiffer = !newPassword.equals(confirmNewPassword);
+                if(passwordsDiffer){
                     showToast("两次输入密码不一致");
                     return;
                 }

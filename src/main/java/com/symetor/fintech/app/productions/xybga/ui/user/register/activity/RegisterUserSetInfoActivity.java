@@ -207,8 +207,8 @@ public class RegisterUserSetInfoActivity extends GrounpBaseActivity implements V
 
             case R.id.tv_register_set_info_select_time:
                 if (!TextUtils.isEmpty(betIDCode)) {
-                    String ss = getCurrentTime();
-                    showDateDialog(DateUtil.getDateForString(ss), betIDStartTime);
+                    String currentTime = getCurrentTime();
+                    showDateDialog(DateUtil.getDateForString(currentTime), betIDStartTime);
                 }
                 break;
             default:
@@ -319,8 +319,8 @@ public class RegisterUserSetInfoActivity extends GrounpBaseActivity implements V
             String regex = "^[\\u4e00-\\u9fa5_a-zA-Z]{2,20}$";
             Pattern pattern = Pattern.compile(regex);
             Matcher match = pattern.matcher(userName);
-            boolean b = match.find();
-            if (!b) {
+            boolean nameMatches = match.find();
+            if (!nameMatches) {
                 msgNameError.setVisibility(View.VISIBLE);
                 msgNameError.setText("请输入正确的姓名");
                 isName = false;

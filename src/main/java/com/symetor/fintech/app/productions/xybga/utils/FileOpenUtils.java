@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * 用本机应用打开文件（按扩展名取 MIME 类型）
  */
-public class File0penUtils {
+public class FileOpenUtils {
 
     public static void openFile(Context context, File file) {
         if (file == null || !file.exists()) {
