@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -156,6 +157,8 @@ public class WebNewsPayJobsTest {
         BaseWebView2Activity page = openPage("/h5/page.html");
         WebView web = page.findViewById(R.id.mywebview);
         assertEquals(server.baseUrl() + "/h5/page.html", shadowOf(web).getLastLoadedUrl());
+        // 安全页面不加载 http 的脚本和内容
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertEquals(View.GONE, page.findViewById(R.id.title_bar).getVisibility());
         shadowOf(web).getWebViewClient().onPageFinished(web, server.baseUrl() + "/h5/page.html");
         assertEquals(View.VISIBLE, page.findViewById(R.id.title_bar).getVisibility());

@@ -66,9 +66,9 @@ public class BaseWebView extends WebView {
         //禁止file协议的URL访问任意来源的内容
         getSettings().setAllowUniversalAccessFromFileURLs(false);
 
-        //对于android5以上允许加载混合内容
+        //对于android5以上禁止安全页面加载混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //初始化界面
         loadData("", "text/html", null);

@@ -274,7 +274,7 @@ public abstract class BaseWebView2Activity extends GrounpBaseActivity implements
             CookieManager.getInstance().setAcceptThirdPartyCookies(baseWebView, true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            baseWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            baseWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         loadUrl();
     }
