@@ -94,8 +94,11 @@ public class ServiceSectorJobsTest {
         sector.findViewById(R.id.personal_more_tv).performClick();
         assertEquals("2/0", themePage(main));
 
-        // 生活服务超过四组时每组都有“更多”
-        click(sector.findViewById(R.id.rv_life), "更多");
+        // 生活服务：网格列一组的前四项，只有多于四项的组（便民缴费五项）有“更多”
+        View life = sector.findViewById(R.id.rv_life);
+        assertEquals(1, java.util.Collections.frequency(texts(life), "更多"));
+        assertTrue(find(life, "物业费缴纳") == null);
+        click(life, "更多");
         Intent more = nextStarted(main, ServiceLifeMoreActivity.class);
         assertEquals("XYB_SHFW_BMJF", more.getStringExtra("intent_class_code"));
         assertEquals("便民缴费", more.getStringExtra("Intent_title"));

@@ -58,9 +58,8 @@ public abstract class LifeServiceAdapter extends RecyclerView.Adapter<LifeServic
                 }else{
                     holder.ll_title_bg.setBackgroundDrawable(holder.defaultTitleBg);
                 }
-                // This depends on the outer list's size, so every row shows or hides "more"
-                // together. For example, with five categories every row shows it.
-                holder.more_tv.setVisibility(dataLists.size()>4?View.VISIBLE:View.GONE);
+                // "More" shows when this category has more entries than the grid's four cells.
+                holder.more_tv.setVisibility(bean.getSematterList().size()>4?View.VISIBLE:View.GONE);
                 String str1 = bean.getClassiName();
                 // A null or empty name sets "" so a recycled holder does not keep an earlier
                 // title.
