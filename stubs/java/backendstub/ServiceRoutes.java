@@ -45,11 +45,14 @@ class ServiceRoutes implements BackendServer.Routes {
         return answer;
     }
 
-    /** The catalogue matters of the theme typeId (an unknown theme has none). */
+    /** The catalogue matters of the theme typeId (an unknown theme has none); the request names the user kind in serviceObject. */
     private Object themeMatters(BackendServer server, JSONObject b) {
         String typeId = BackendServer.str(b, "typeId");
         if (typeId.isEmpty()) {
             throw new BackendServer.Refusal("请选择服务主题");
+        }
+        if (BackendServer.str(b, "serviceObject").isEmpty()) {
+            throw new BackendServer.Refusal("请选择服务对象");
         }
         JSONArray list = new JSONArray();
         JSONArray themes = server.seed.getJSONObject("service").getJSONArray("themes");

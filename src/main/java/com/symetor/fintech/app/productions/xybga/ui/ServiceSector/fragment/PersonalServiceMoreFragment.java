@@ -240,7 +240,7 @@ public class PersonalServiceMoreFragment extends XianBaseFragment implements XiA
         map.put("addrLvlCd",2);
         map.put("handleWay",1);
         map.put("regnCode",regnCode);
-        map.put("serviceObject ",ENTP_NAT_ATTR_CD);
+        map.put("serviceObject",ENTP_NAT_ATTR_CD);
         map.put("strLevel",1);
         map.put("typeId",typeId);
         baseMinePresenter.personal_more_web10021(REQUEST_PERSONAL_MORE,map);
