@@ -65,8 +65,7 @@ public class NormalDataUtil {
     /**
      * Both routed values must be non-empty, or the province fallback is returned; stored
      * preferences are never read here. The checks below run in order and later matches overwrite
-     * earlier ones, so the prefix tests at the end win over any exact code above that shares their
-     * prefix.
+     * earlier ones; the "6105" prefix test at the end skips the two Weinan exact codes above.
      */
     public static String getWeatherRegionName(){
 
@@ -149,7 +148,7 @@ public class NormalDataUtil {
                 areaName ="西安市";
             }
 
-            if(areaCode.startsWith("6105")){
+            if(areaCode.startsWith("6105")&&!areaCode.equals("610593000000")&&!areaCode.equals("610594000000")){
                 areaName ="韩城市";
             }
         }
