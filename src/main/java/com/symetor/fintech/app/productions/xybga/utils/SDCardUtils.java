@@ -279,8 +279,7 @@ public class SDCardUtils {
     }
 
     /**
-     * Each file's length is truncated to whole MB before summing, so a 1.5 MB file adds 1 and any
-     * file under 1 MB adds 0.
+     * The total size in MB, fractions included.
      */
     public static double getSize(File file) {
         double size = 0;
@@ -293,7 +292,7 @@ public class SDCardUtils {
                     size+=getSize(f);
                 }
             }else{
-                size=file.length()/1024/1024;
+                size=file.length()/1024.0/1024;
                 System.out.println(file.getName()+" : " +size+ "MB");
             }
         }
