@@ -192,6 +192,26 @@ public class MineDataJobsTest {
         assertEquals(0, post("gsp/fsx04004", new JSONObject()).getJSONArray("list").size());
     }
 
+    /** 我的地址：编辑默认地址后保存，它仍是默认地址 */
+    @Test
+    public void editKeepsDefaultAddress() throws Exception {
+        login("13913000007", "址七");
+        AppTestSupport.post("gsp/fsx04001", new JSONObject().fluentPut("postname", "王址七").fluentPut("tel", "13913000007")
+                .fluentPut("prov_code", "430000").fluentPut("city_code", "430100").fluentPut("cnty_code", "430102")
+                .fluentPut("address", "芙蓉路7号").fluentPut("isdefault", "1"), SharedPreferencesData.getToken());
+        MyAddressListActivity list = start(MyAddressListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        waitUntil(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        MyAddressEditActivity edit = start(MyAddressEditActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        ((EditText) edit.findViewById(R.id.et_address)).setText("芙蓉路8号");
+        edit.findViewById(R.id.save_btn).performClick();
+        waitUntil(edit::isFinishing);
+        JSONObject saved = post("gsp/fsx04004", new JSONObject()).getJSONArray("list").getJSONObject(0);
+        assertEquals("芙蓉路8号", saved.getString("address"));
+        assertEquals(1, saved.getIntValue("is_default"));
+    }
+
     /** 我的收藏：办事指南打开其事项（两种数据来源），政策兑现与政策文件各自的列表；旧的收藏页列出全部收藏，点一条打开其事项 */
     @Test
     public void favourites() throws Exception {

@@ -116,6 +116,7 @@ public class MyAddressEditActivity extends XianBaseActivity implements IAddressA
             et_mobile.setText(bean.getPost_tel());
             setArea(bean.getProv_code(),bean.getCity_code(),bean.getCnty_code());
             et_address.setText(bean.getAddress());
+            flag_default = String.valueOf(bean.getIs_default());
         }
     }
 
