@@ -96,6 +96,7 @@ public class MyCardItemAdapter extends BaseQuickAdapter<GspUc10003ResponseBean, 
             CardBean bean = new CardBean();
             bean.setCardName("更多");
             data.add(bean);
+            mRecycleView.setAdapter(new MyCardAdapter(data));
         }
     }
 
