@@ -163,6 +163,7 @@ public class WriteOffForCodeActivity extends XianBaseActivity implements
      */
     private void requestCode() {
         GspUc00002RequestBean gspUc00002RequestBean = new GspUc00002RequestBean();
+        gspUc00002RequestBean.setSlidertoken(strTxyzm);
         // User type 0 requests code type 07 and type 1 requests 08. Any other type sends the bean
         // with no code type set.
         if (MemoryData.getInstance().getUserInfo().getUser_Type() == 0) {//普通用户
