@@ -310,8 +310,8 @@ public class PersonCardTimeActivity extends XianBaseActivity implements XiAnView
 
     @Override
     public void finish() {
-        super.finish();
         setResult(1);
+        super.finish();
     }
 
     /**
