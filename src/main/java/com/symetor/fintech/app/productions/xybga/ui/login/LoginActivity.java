@@ -123,6 +123,9 @@ public class LoginActivity extends GrounpBaseActivity implements OnTabSelectList
         //添加问题入口点击事件监听
         txt_question = findViewById(R.id.login_txt_question);
         txt_question.setOnClickListener(this);
+
+        //首次打开时同样读取传入的登录类型和登录方式（页签的 fragment 在首次布局后才建好）
+        view_pager.post(() -> onNewIntent(getIntent()));
     }
 
     private void initLoginWays() {

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -135,6 +136,21 @@ public class LoginJobsTest {
 
         CCBRouter.getInstance().build("/APP/LoginActivity").go();
         assertEquals(LoginActivity.class.getName(), next(login));
+    }
+
+    /** 带登录类型与登录方式打开登录页：首次打开即显示个人页签的短信登录；法人类型则显示法人页签 */
+    @Test
+    public void loginPageOpensWithGivenWay() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra(LoginActivity.KEY_ACCOUNT_TYPE, "10").putExtra(LoginActivity.KEY_LOGIN_WAY, LoginActivity.SMS_LOGIN);
+        LoginActivity login = start(LoginActivity.class, intent);
+        idle();
+        assertEquals(View.VISIBLE, user(login).findViewById(R.id.ll_login_mobile).getVisibility());
+        assertEquals(View.GONE, user(login).findViewById(R.id.ll_login_pwd).getVisibility());
+
+        LoginActivity company = start(LoginActivity.class, new Intent(intent).putExtra(LoginActivity.KEY_ACCOUNT_TYPE, "20"));
+        idle();
+        assertEquals(1, ((ViewPager) company.findViewById(R.id.login_vp)).getCurrentItem());
     }
 
     /** 法人登录（gsp/uc10020）：带本机设备号；登录页是唯一页面时登录后进入主页 */
