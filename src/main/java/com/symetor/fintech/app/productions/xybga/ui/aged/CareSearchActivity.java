@@ -780,6 +780,7 @@ SearchHistoryView , SimilarmatchingstatisticalView, HotforwordsView,SearchResult
             text = text.replace("!", "");
             text = text.replace(",", "");
             if (isLast) {
+                lastText = lastText + text;
                 if (!lastText.equals("")) {
                     if(isMachat){
                         isMachat = false;

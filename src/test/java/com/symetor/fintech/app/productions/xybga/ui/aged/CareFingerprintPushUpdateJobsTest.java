@@ -115,6 +115,8 @@ public class CareFingerprintPushUpdateJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345", dial.getDataString());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         care.findViewById(R.id.care_search).performClick();
         Activity search = start(CareSearchActivity.class, shadowOf(care).getNextStartedActivity());
         EditText field = search.findViewById(R.id.search_tv);
@@ -129,6 +131,10 @@ public class CareFingerprintPushUpdateJobsTest {
         // 点一条结果：经拦截链打开事项，未登录先请登录
         AppTestSupport.click(services, "养老待遇资格认证");
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains(search.getString(R.string.no_login_hint)));
+        // 语音输入只有末段结果时按它搜索
+        search.findViewById(R.id.micophone).performClick();
+        ((CareSearchActivity) search).onResult("{\"result\":\"养老\"}", true);
+        assertEquals("“养老”", text(search, R.id.smtext));
 
         care.findViewById(R.id.ll_switch_standard).performClick();
         assertTrue(care.isFinishing());

@@ -51,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,10 @@ import java.util.List;
 /** 首页与搜索：事项打开链、首页、地区选择、搜索与更多结果、全部服务编辑、分类页 */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+
+    /** 语音输入要的权限 */
+    private static final String[] VOICE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE};
 
     @Before
     public void setUp() {
@@ -94,6 +99,7 @@ public class HomeJobsTest {
     /** 搜索页：热词、敏感词拦截、按关键词分组的结果，结果打开事项 */
     @Test
     public void searchShowsGroupedResults() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VOICE);
         XaHomeMySearchActivity search = start(XaHomeMySearchActivity.class);
         View root = search.getWindow().getDecorView();
         waitUntil(() -> find(root, "出入境预约") != null);
@@ -111,6 +117,10 @@ public class HomeJobsTest {
         assertTrue(shown.toString(), shown.contains("驾驶证换证办事指南"));
         assertTrue(shown.contains("相关办事"));
         assertTrue(!shown.contains("居住证办理"));
+        // 语音输入只有末段结果时，按它搜索
+        search.findViewById(R.id.micophone).performClick();
+        search.onResult("{\"result\":\"驾驶证。\"}", true);
+        assertEquals("“驾驶证”", text(search, R.id.smtext));
     }
 
     /** 首页：顶部事项、常用事项（末尾“更多”）、轮播；各入口通向其页面，消息需登录 */
@@ -221,6 +231,7 @@ public class HomeJobsTest {
     @Test
     public void typedSearchShowsResults() {
         Intent intent = new Intent().setClassName("x", XaMySearchActivity.class.getName()).putExtra("type", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VOICE);
         XaMySearchActivity search = start(XaMySearchActivity.class, intent);
         View root = search.getWindow().getDecorView();
         waitUntil(() -> find(root, "出入境预约") != null);
@@ -231,6 +242,12 @@ public class HomeJobsTest {
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("异地户口迁移") && shown.contains("户口迁移“跨省通办”"));
         assertTrue(!shown.contains("居住证办理"));
+
+        // 语音输入：各段连同末段一起成为搜索词
+        search.findViewById(R.id.micophone).performClick();
+        search.onResult("{\"result\":\"户口\"}", false);
+        search.onResult("{\"result\":\"迁移。\"}", true);
+        assertEquals("户口迁移", ((EditText) search.findViewById(R.id.search_tv)).getText().toString());
     }
 
     /** 首页“部门旗舰店”列出其事项并经拦截链打开；各分类页按自己的分类编码列出 */

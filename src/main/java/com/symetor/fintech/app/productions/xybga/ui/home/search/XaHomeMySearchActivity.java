@@ -809,9 +809,9 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
     }
 
     /**
-     * Partial results (isLast false) are added to lastText. The final call shows the accumulated
-     * phrase and stores it in mtext for the confirm button. For example, partials "公积金" and "查询"
-     * give "公积金查询". If nothing was accumulated, noVoice runs instead.
+     * Each result's text, the final one's too, is added to lastText. The final call shows the
+     * accumulated phrase and stores it in mtext for the confirm button. For example, "公积金" and a
+     * final "查询" give "公积金查询". If nothing was accumulated, noVoice runs instead.
      */
     @Override
     public void onResult(String results, boolean isLast) {
@@ -827,6 +827,7 @@ public class XaHomeMySearchActivity extends XianBaseActivity implements ChatUtil
             text = text.replace("!", "");
             text = text.replace(",", "");
             if (isLast) {
+                lastText = lastText + text;
                 if (!lastText.equals("")) {
                     if (isMachat) {
                         isMachat = false;

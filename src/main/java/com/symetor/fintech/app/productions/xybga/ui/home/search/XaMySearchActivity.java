@@ -400,6 +400,7 @@ public class XaMySearchActivity extends XianBaseActivity implements ChatUtils.Ch
             text = text.replace("!", "");
             text = text.replace(",", "");
             if (isLast) {
+                lastText = lastText + text;
 
                 if (!lastText.equals("")) {
                     editText.setText(lastText);
