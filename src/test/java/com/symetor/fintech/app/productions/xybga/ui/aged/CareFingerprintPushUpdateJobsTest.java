@@ -131,7 +131,13 @@ public class CareFingerprintPushUpdateJobsTest {
         // 点一条结果：经拦截链打开事项，未登录先请登录
         AppTestSupport.click(services, "养老待遇资格认证");
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains(search.getString(R.string.no_login_hint)));
-        // 语音输入只有末段结果时按它搜索
+        // 四条资讯：列出三条，第四条经“更多”；语音输入只有末段结果时按它搜索
+        field.setText("办");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView news = search.findViewById(R.id.rcy_search_news_xa);
+        waitUntil(() -> news.getVisibility() == View.VISIBLE);
+        rowTexts(news);
+        assertEquals(View.VISIBLE, news.findViewById(R.id.iv_search_result_more_xa).getVisibility());
         search.findViewById(R.id.micophone).performClick();
         ((CareSearchActivity) search).onResult("{\"result\":\"养老\"}", true);
         assertEquals("“养老”", text(search, R.id.smtext));

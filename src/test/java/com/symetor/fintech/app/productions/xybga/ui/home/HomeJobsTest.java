@@ -40,6 +40,7 @@ import com.symetor.fintech.app.productions.xybga.ui.home.activity.NewsWebViewAct
 import com.symetor.fintech.app.productions.xybga.ui.home.activity.qrqm.NewMoreActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.search.XaHomeMySearchActivity;
 import com.symetor.fintech.app.productions.xybga.ui.home.search.XaMySearchActivity;
+import com.symetor.fintech.app.productions.xybga.ui.home.search.XaSearchMoreNewsActivity;
 import com.symetor.fintech.app.productions.xybga.ui.mine.activity.FinanceActivity;
 import com.symetor.fintech.app.productions.xybga.ui.mine.activity.FinanceMoreActivity;
 import com.symetor.fintech.app.productions.xybga.ui.onecode.OneCodeMainActivity;
@@ -117,6 +118,13 @@ public class HomeJobsTest {
         assertTrue(shown.toString(), shown.contains("驾驶证换证办事指南"));
         assertTrue(shown.contains("相关办事"));
         assertTrue(!shown.contains("居住证办理"));
+
+        // 四条资讯：列出三条，第四条经“更多”
+        input.setText("办");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> find(root, "相关资讯") != null);
+        search.findViewById(R.id.rcy_search_news_xa).findViewById(R.id.tv_search_result_more_xa).performClick();
+        assertEquals("办", nextStarted(search, XaSearchMoreNewsActivity.class).getStringExtra("keyword"));
         // 语音输入只有末段结果时，按它搜索
         search.findViewById(R.id.micophone).performClick();
         search.onResult("{\"result\":\"驾驶证。\"}", true);

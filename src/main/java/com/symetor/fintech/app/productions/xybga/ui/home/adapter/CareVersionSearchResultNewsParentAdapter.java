@@ -46,7 +46,7 @@ public class CareVersionSearchResultNewsParentAdapter extends RecyclerView.Adapt
     @Override
     public void onBindViewHolder(MyViewHoder holder, int position) {
         // The title and the hidden text button and arrow are reset on every bind. One of them is
-        // shown again below only when there are more than four results, chosen by the aged tag.
+        // shown again below only when there are more than three results, chosen by the aged tag.
         holder.tvTitle.setText("相关资讯");
         if (holder.tvMore != null) {
             holder.tvMore.setVisibility(View.GONE);
@@ -58,8 +58,8 @@ public class CareVersionSearchResultNewsParentAdapter extends RecyclerView.Adapt
             holder.llEmpty.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
 
-            //超过4条时显示“更多”入口
-            if (dataLists.size() > 4) {
+            //超过3条时显示“更多”入口
+            if (dataLists.size() > 3) {
                 // A non-zero aged tag uses the "更多" text button, and zero uses the arrow image.
                 // Both open XaSearchMoreNewsActivity with the keyword, the first result's type as
                 // Source, and the title "相关资讯".

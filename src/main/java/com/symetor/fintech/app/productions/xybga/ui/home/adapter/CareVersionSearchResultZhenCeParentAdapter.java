@@ -71,8 +71,8 @@ public class CareVersionSearchResultZhenCeParentAdapter extends RecyclerView.Ada
         if (dataLists != null && dataLists.size() > 0) {
             holder.llEmpty.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
-            // The "more" entry appears only when there are five or more results.
-            if (dataLists.size() > 4) {
+            // The "more" entry appears only when there are four or more results.
+            if (dataLists.size() > 3) {
                 // The aged tag decides which control is used: 0 uses the ivMore image, and any
                 // other value uses the tvMore text.
                 if (SharedPreferencesUtils.getAgedTag(mContext) == 0) {
@@ -105,7 +105,7 @@ public class CareVersionSearchResultZhenCeParentAdapter extends RecyclerView.Ada
                 }
 
             } else {
-                // With four or fewer results, only the control for the current aged mode is
+                // With three or fewer results, only the control for the current aged mode is
                 // hidden.
                 if (SharedPreferencesUtils.getAgedTag(mContext) == 0) {
                     holder.ivMore.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Single-row section for related news. It shows a title, a "more" entry once there are more than
- * four results, and either a nested list or an empty notice.
+ * three results, and either a nested list or an empty notice.
  */
 public class SearchResultNewsParentAdapter extends RecyclerView.Adapter<SearchResultNewsParentAdapter.MyViewHoder> {
 
@@ -58,9 +58,9 @@ public class SearchResultNewsParentAdapter extends RecyclerView.Adapter<SearchRe
         if (dataLists != null && dataLists.size() > 0) {
             holder.llEmpty.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
-            // More than four results shows the entry, so 5 results show it and 4 do not. A tag of
+            // More than three results shows the entry, so 4 results show it and 3 do not. A tag of
             // 0 uses the icon; any other tag uses the text "更多".
-            if (dataLists.size() > 4) {
+            if (dataLists.size() > 3) {
                 if (SharedPreferencesUtils.getAgedTag(mContext) == 0) {
                     holder.ivMore.setVisibility(View.VISIBLE);
                     holder.ivMore.setOnClickListener(new View.OnClickListener() {

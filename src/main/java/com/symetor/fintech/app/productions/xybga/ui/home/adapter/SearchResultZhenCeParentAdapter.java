@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * The related-policies section as a single row. It holds a header and up to three entries through
- * the child adapter. A "more" control appears when there are over four entries, otherwise an empty
+ * the child adapter. A "more" control appears when there are over three entries, otherwise an empty
  * notice shows.
  */
 public class SearchResultZhenCeParentAdapter extends RecyclerView.Adapter<SearchResultZhenCeParentAdapter.MyViewHoder> {
@@ -62,9 +62,8 @@ public class SearchResultZhenCeParentAdapter extends RecyclerView.Adapter<Search
         if(dataLists!=null && dataLists.size()>0){
             holder.llEmpty.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
-        	// The threshold is over four while the child list shows at most three. With exactly 4
-        	// entries, 3 show and no "more" control appears.
-        	if (dataLists.size()>4) {
+        	// Over three entries, the ones the child list leaves out are reached through "more".
+        	if (dataLists.size()>3) {
         			// An aged tag of 0 uses the image button; any other value uses the text label.
         			// Both open the same screen with the same extras.
         			if (SharedPreferencesUtils.getAgedTag(mContext)==0){
