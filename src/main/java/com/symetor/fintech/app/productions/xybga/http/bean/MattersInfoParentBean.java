@@ -555,7 +555,7 @@ public class MattersInfoParentBean {
         try {
             return String.format(PARAM_STRING_FORMAT_NEW, PARAM_KEY_matterName, URLEncoder.encode(this.getMatterName() == null ? "" : this.getMatterName(), "utf-8"),
                     PARAM_KEY_relrecid, this.getRelRecId(), PARAM_KEY_mainKey, this.getRelRecId(), PARAM_KEY_UC_KEY, (String) CCBRouter.getInstance().build("/GASPD/getToken").value(),
-                    PARAM_KEY_collectType, this.getType(), PARAM_KEY_basicCode, this.getRelRecId(), PARAM_KEY_matterid, this.getMatterId(), PARAM_KEY_accountType, MemoryData.getInstance().getUserInfo().getAcctType(), PARAM_KEY_DeviceNumber, MemoryData.getInstance().getUserInfo().getDeviceId(),
+                    PARAM_KEY_collectType, this.getType(), PARAM_KEY_basicCode, this.getBasicCode(), PARAM_KEY_matterid, this.getMatterId(), PARAM_KEY_accountType, MemoryData.getInstance().getUserInfo().getAcctType(), PARAM_KEY_DeviceNumber, MemoryData.getInstance().getUserInfo().getDeviceId(),
                     PARAM_KEY_appversion, AppGlobalUtils.getVersionName());
         } catch (UnsupportedEncodingException e) {
             LogUtils.e("生成url参数列表失败" + e.getStackTrace());

@@ -95,6 +95,7 @@ public class HomeJobsTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(GrounpBaseWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().getString("url").contains("/h5webs/#/matter/M1001"));
+        assertTrue(next.getExtras().getString("url").contains("&basicCode=B1001&"));
     }
 
     /** 搜索页：热词、敏感词拦截、按关键词分组的结果，结果打开事项 */
