@@ -395,6 +395,8 @@ public class HomeJobsTest {
         waitUntil(() -> find(all, "新生儿入户") != null);
         ((View) find(all, "新生儿入户").getParent().getParent()).findViewById(R.id.btn).performClick();
         waitUntil(() -> find(mine, "新生儿入户") != null);
+        ImageView mark = ((View) find(all, "新生儿入户").getParent().getParent()).findViewById(R.id.btn);
+        assertEquals(more.getResources().getDrawable(R.mipmap.ic_block_selected).getConstantState(), mark.getDrawable().getConstantState());
         more.findViewById(R.id.tv_layout_save).performClick();
         waitUntil(more::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

@@ -287,9 +287,6 @@ public class NewMoreActivity extends XianBaseActivity implements INewAffairListV
                         for (int j = 0; j < size; j++) {
                                 loop:
                                 for (int h = 0; h < selData.size(); h++) {
-                                    // When edit mode opens, category items are matched on
-                                    // relRecId. The add and remove handlers match them on
-                                    // businessId.
                                     if (matteres.get(j).getRelRecId().equals(selData.get(h).getRelRecId())) {
                                         matteres.get(j).setStatus("1");
                                         break loop;
@@ -327,7 +324,7 @@ public class NewMoreActivity extends XianBaseActivity implements INewAffairListV
                             int size = matteres2.size();
 
                             for (int j = 0; j < size; j++) {
-                                    if (id.equals(matteres2.get(j).getBusinessId())) {
+                                    if (id.equals(matteres2.get(j).getRelRecId())) {
                                         matteres2.get(j).setStatus("0");
                                     break;
                                 }
@@ -452,7 +449,7 @@ public class NewMoreActivity extends XianBaseActivity implements INewAffairListV
                             for (int j = 0; j < size; j++) {
                                 loop:
                                 for (int h = 0; h < selData.size(); h++) {
-                                    if (selData.get(h).getRelRecId().equals(matteres2.get(j).getBusinessId())) {
+                                    if (selData.get(h).getRelRecId().equals(matteres2.get(j).getRelRecId())) {
                                         matteres2.get(j).setStatus("1");
                                         break loop;
                                     } else {
@@ -587,7 +584,7 @@ public class NewMoreActivity extends XianBaseActivity implements INewAffairListV
                                     for (int j = 0; j < size; j++) {
                                         loop:
                                         for (int h = 0; h < selData.size(); h++) {
-                                            if (selData.get(h).getRelRecId().equals(matteres2.get(j).getBusinessId())) {
+                                            if (selData.get(h).getRelRecId().equals(matteres2.get(j).getRelRecId())) {
                                                 matteres2.get(j).setStatus("1");
                                                 break loop;
                                             } else {
