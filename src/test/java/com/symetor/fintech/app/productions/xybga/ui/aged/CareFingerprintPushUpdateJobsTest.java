@@ -136,7 +136,7 @@ public class CareFingerprintPushUpdateJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView news = search.findViewById(R.id.rcy_search_news_xa);
         waitUntil(() -> news.getVisibility() == View.VISIBLE);
-        rowTexts(news);
+        assertEquals(java.util.Arrays.asList("相关资讯", "居住证办理全程网办上线", "户口迁移“跨省通办”", "企业开办一日办结"), rowTexts(news));
         assertEquals(View.VISIBLE, news.findViewById(R.id.iv_search_result_more_xa).getVisibility());
         search.findViewById(R.id.micophone).performClick();
         ((CareSearchActivity) search).onResult("{\"result\":\"养老\"}", true);
